@@ -1,0 +1,21 @@
+package br.com.ixlera.dfe.cte4;
+
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Element;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.Phrase;
+import com.itextpdf.text.pdf.ColumnText;
+import com.itextpdf.text.pdf.PdfContentByte;
+import com.itextpdf.text.pdf.PdfPageEventHelper;
+import com.itextpdf.text.pdf.PdfWriter;
+
+class CteMarcaSemValor extends PdfPageEventHelper {
+    
+	@Override
+    public void onEndPage(PdfWriter writer, Document document) {
+        PdfContentByte canvas = writer.getDirectContentUnder();
+        Phrase phrase = new Phrase("SEM VALOR FISCAL", new Font(Font.FontFamily.HELVETICA, 50, Font.NORMAL, BaseColor.LIGHT_GRAY));
+        ColumnText.showTextAligned(canvas, Element.ALIGN_CENTER, phrase, 370, 430, 90);
+    }
+}

@@ -1,0 +1,70 @@
+package br.com.ixlera.dfe.nfe4.schema.enviNFe;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TTribNFCom", propOrder = {
+        "cst",
+        "cClassTrib",
+        "indDoacao",
+        "gibscbs",
+        "gEstornoCred"
+})
+public class TTribNFCom {
+
+    @XmlElement(name = "CST", required = true)
+    protected String cst;
+
+    @XmlElement(required = true)
+    protected String cClassTrib;
+
+    protected String indDoacao;
+
+    @XmlElement(name = "gIBSCBS")
+    protected TCIBS gibscbs;
+
+    protected TEstornoCred gEstornoCred;
+
+    public String getCST() {
+        return cst;
+    }
+
+    public void setCST(String value) {
+        this.cst = value;
+    }
+
+    public String getCClassTrib() {
+        return cClassTrib;
+    }
+
+    public void setCClassTrib(String value) {
+        this.cClassTrib = value;
+    }
+
+    public String getIndDoacao() {
+        return indDoacao;
+    }
+
+    public void setIndDoacao(String value) {
+        this.indDoacao = value;
+    }
+
+    public TCIBS getGIBSCBS() {
+        return gibscbs;
+    }
+
+    public void setGIBSCBS(TCIBS value) {
+        this.gibscbs = value;
+    }
+
+    public TEstornoCred getGEstornoCred() {
+        return gEstornoCred;
+    }
+
+    public void setGEstornoCred(TEstornoCred value) {
+        this.gEstornoCred = value;
+    }
+}

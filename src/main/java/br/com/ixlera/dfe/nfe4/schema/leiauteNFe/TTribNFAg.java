@@ -1,0 +1,111 @@
+package br.com.ixlera.dfe.nfe4.schema.leiauteNFe;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TTribNFAg", propOrder = {"cst", "cClassTrib", "indDoacao", "gibscbs", "gEstornoCred"})
+public class TTribNFAg {
+
+    @XmlElement(name = "CST", required = true)
+    protected String cst;
+    @XmlElement(required = true)
+    protected String cClassTrib;
+    protected String indDoacao;
+    @XmlElement(name = "gIBSCBS")
+    protected TCIBS gibscbs;
+    protected TEstornoCred gEstornoCred;
+
+    /**
+     * Obtém o valor da propriedade cst.
+     *
+     * @return possible object is  {@link String }
+     */
+    public String getCST() {
+        return cst;
+    }
+
+    /**
+     * Define o valor da propriedade cst.
+     *
+     * @param value allowed object is  {@link String }
+     */
+    public void setCST(String value) {
+        this.cst = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade cClassTrib.
+     *
+     * @return possible object is  {@link String }
+     */
+    public String getCClassTrib() {
+        return cClassTrib;
+    }
+
+    /**
+     * Define o valor da propriedade cClassTrib.
+     *
+     * @param value allowed object is  {@link String }
+     */
+    public void setCClassTrib(String value) {
+        this.cClassTrib = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade indDoacao.
+     *
+     * @return possible object is  {@link String }
+     */
+    public String getIndDoacao() {
+        return indDoacao;
+    }
+
+    /**
+     * Define o valor da propriedade indDoacao.
+     *
+     * @param value allowed object is  {@link String }
+     */
+    public void setIndDoacao(String value) {
+        this.indDoacao = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade gibscbs.
+     *
+     * @return possible object is  {@link TCIBS }
+     */
+    public TCIBS getGIBSCBS() {
+        return gibscbs;
+    }
+
+    /**
+     * Define o valor da propriedade gibscbs.
+     *
+     * @param value allowed object is  {@link TCIBS }
+     */
+    public void setGIBSCBS(TCIBS value) {
+        this.gibscbs = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade gEstornoCred.
+     *
+     * @return possible object is  {@link TEstornoCred }
+     */
+    public TEstornoCred getGEstornoCred() {
+        return gEstornoCred;
+    }
+
+    /**
+     * Define o valor da propriedade gEstornoCred.
+     *
+     * @param value allowed object is  {@link TEstornoCred }
+     */
+    public void setGEstornoCred(TEstornoCred value) {
+        this.gEstornoCred = value;
+    }
+
+}

@@ -1,0 +1,140 @@
+package br.com.ixlera.dfe.nfe4.schema.nfe;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TTribNFCe", propOrder = {
+    "cst",
+    "cClassTrib",
+    "indDoacao",
+    "gibscbs",
+    "gibscbsMono"
+})
+public class TTribNFCe {
+
+    @XmlElement(name = "CST", required = true)
+    protected String cst;
+    @XmlElement(required = true)
+    protected String cClassTrib;
+    protected String indDoacao;
+    @XmlElement(name = "gIBSCBS")
+    protected TCIBS gibscbs;
+    @XmlElement(name = "gIBSCBSMono")
+    protected TMonofasia gibscbsMono;
+
+    /**
+     * Código da Tributacao do IBS e da CBS
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCST() {
+        return cst;
+    }
+
+    /**
+     * Define o valor da propriedade cst.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCST(String value) {
+        this.cst = value;
+    }
+
+    /**
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCClassTrib() {
+        return cClassTrib;
+    }
+
+    /**
+     * Define o valor da propriedade cClassTrib.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCClassTrib(String value) {
+        this.cClassTrib = value;
+    }
+
+    /**
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getIndDoacao() {
+        return indDoacao;
+    }
+
+    /**
+     * Define o valor da propriedade indDoacao.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setIndDoacao(String value) {
+        this.indDoacao = value;
+    }
+
+    /**
+     * @return
+     *     possible object is
+     *     {@link TCIBS }
+     *     
+     */
+    public TCIBS getGIBSCBS() {
+        return gibscbs;
+    }
+
+    /**
+     * Define o valor da propriedade gibscbs.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link TCIBS }
+     *     
+     */
+    public void setGIBSCBS(TCIBS value) {
+        this.gibscbs = value;
+    }
+
+    /**
+     * @return
+     *     possible object is
+     *     {@link TMonofasia }
+     *     
+     */
+    public TMonofasia getGIBSCBSMono() {
+        return gibscbsMono;
+    }
+
+    /**
+     * Define o valor da propriedade gibscbsMono.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link TMonofasia }
+     *     
+     */
+    public void setGIBSCBSMono(TMonofasia value) {
+        this.gibscbsMono = value;
+    }
+
+}

@@ -1,0 +1,275 @@
+package br.com.ixlera.dfe.nfe4.schema.retEnviNFe;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Classe Java de TTribNFe complex type.
+ *
+ * <p>O seguinte fragmento do schema especifica o conteúdo esperado contido dentro desta classe.
+ *
+ * <pre>
+ * &lt;complexType name="TTribNFe"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element ref="{http://www.portalfiscal.inf.br/nfe}CST"/&gt;
+ *         &lt;element ref="{http://www.portalfiscal.inf.br/nfe}cClassTrib"/&gt;
+ *         &lt;element ref="{http://www.portalfiscal.inf.br/nfe}indDoacao" minOccurs="0"/&gt;
+ *         &lt;element ref="{http://www.portalfiscal.inf.br/nfe}gIBSCBS" minOccurs="0"/&gt;
+ *         &lt;element ref="{http://www.portalfiscal.inf.br/nfe}gIBSCBSMono" minOccurs="0"/&gt;
+ *         &lt;element ref="{http://www.portalfiscal.inf.br/nfe}gTransfCred" minOccurs="0"/&gt;
+ *         &lt;element ref="{http://www.portalfiscal.inf.br/nfe}gAjusteCompet" minOccurs="0"/&gt;
+ *         &lt;element ref="{http://www.portalfiscal.inf.br/nfe}gEstornoCred" minOccurs="0"/&gt;
+ *         &lt;element ref="{http://www.portalfiscal.inf.br/nfe}gCredPresOper" minOccurs="0"/&gt;
+ *         &lt;element ref="{http://www.portalfiscal.inf.br/nfe}gCredPresIBSZFM" minOccurs="0"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TTribNFe", propOrder = {"cst", "cClassTrib", "indDoacao", "gibscbs", "gibscbsMono", "gTransfCred", "gAjusteCompet", "gEstornoCred", "gCredPresOper", "gCredPresIBSZFM"})
+public class TTribNFe {
+
+    @XmlElement(name = "CST", required = true)
+    protected String cst;
+    @XmlElement(required = true)
+    protected String cClassTrib;
+    protected String indDoacao;
+    @XmlElement(name = "gIBSCBS")
+    protected TCIBS gibscbs;
+    @XmlElement(name = "gIBSCBSMono")
+    protected TMonofasia gibscbsMono;
+    protected TTransfCred gTransfCred;
+    protected TAjusteCompet gAjusteCompet;
+    protected TEstornoCred gEstornoCred;
+    protected TCredPresOper gCredPresOper;
+    protected TCredPresIBSZFM gCredPresIBSZFM;
+
+    /**
+     * Obtém o valor da propriedade cst.
+     *
+     * @return possible object is
+     * {@link String }
+     *
+     */
+    public String getCST() {
+        return cst;
+    }
+
+    /**
+     * Define o valor da propriedade cst.
+     *
+     * @param value allowed object is
+     * {@link String }
+     *
+     */
+    public void setCST(String value) {
+        this.cst = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade cClassTrib.
+     *
+     * @return possible object is
+     * {@link String }
+     *
+     */
+    public String getCClassTrib() {
+        return cClassTrib;
+    }
+
+    /**
+     * Define o valor da propriedade cClassTrib.
+     *
+     * @param value allowed object is
+     * {@link String }
+     *
+     */
+    public void setCClassTrib(String value) {
+        this.cClassTrib = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade indDoacao.
+     *
+     * @return possible object is
+     * {@link String }
+     *
+     */
+    public String getIndDoacao() {
+        return indDoacao;
+    }
+
+    /**
+     * Define o valor da propriedade indDoacao.
+     *
+     * @param value allowed object is
+     * {@link String }
+     *
+     */
+    public void setIndDoacao(String value) {
+        this.indDoacao = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade gibscbs.
+     *
+     * @return possible object is
+     * {@link TCIBS }
+     *
+     */
+    public TCIBS getGIBSCBS() {
+        return gibscbs;
+    }
+
+    /**
+     * Define o valor da propriedade gibscbs.
+     *
+     * @param value allowed object is
+     * {@link TCIBS }
+     *
+     */
+    public void setGIBSCBS(TCIBS value) {
+        this.gibscbs = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade gibscbsMono.
+     *
+     * @return possible object is
+     * {@link TMonofasia }
+     *
+     */
+    public TMonofasia getGIBSCBSMono() {
+        return gibscbsMono;
+    }
+
+    /**
+     * Define o valor da propriedade gibscbsMono.
+     *
+     * @param value allowed object is
+     * {@link TMonofasia }
+     *
+     */
+    public void setGIBSCBSMono(TMonofasia value) {
+        this.gibscbsMono = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade gTransfCred.
+     *
+     * @return possible object is
+     * {@link TTransfCred }
+     *
+     */
+    public TTransfCred getGTransfCred() {
+        return gTransfCred;
+    }
+
+    /**
+     * Define o valor da propriedade gTransfCred.
+     *
+     * @param value allowed object is
+     * {@link TTransfCred }
+     *
+     */
+    public void setGTransfCred(TTransfCred value) {
+        this.gTransfCred = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade gAjusteCompet.
+     *
+     * @return possible object is
+     * {@link TAjusteCompet }
+     *
+     */
+    public TAjusteCompet getGAjusteCompet() {
+        return gAjusteCompet;
+    }
+
+    /**
+     * Define o valor da propriedade gAjusteCompet.
+     *
+     * @param value allowed object is
+     * {@link TAjusteCompet }
+     *
+     */
+    public void setGAjusteCompet(TAjusteCompet value) {
+        this.gAjusteCompet = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade gEstornoCred.
+     *
+     * @return possible object is
+     * {@link TEstornoCred }
+     *
+     */
+    public TEstornoCred getGEstornoCred() {
+        return gEstornoCred;
+    }
+
+    /**
+     * Define o valor da propriedade gEstornoCred.
+     *
+     * @param value allowed object is
+     * {@link TEstornoCred }
+     *
+     */
+    public void setGEstornoCred(TEstornoCred value) {
+        this.gEstornoCred = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade gCredPresOper.
+     *
+     * @return possible object is
+     * {@link TCredPresOper }
+     *
+     */
+    public TCredPresOper getGCredPresOper() {
+        return gCredPresOper;
+    }
+
+    /**
+     * Define o valor da propriedade gCredPresOper.
+     *
+     * @param value allowed object is
+     * {@link TCredPresOper }
+     *
+     */
+    public void setGCredPresOper(TCredPresOper value) {
+        this.gCredPresOper = value;
+    }
+
+    /**
+     * Obtém o valor da propriedade gCredPresIBSZFM.
+     *
+     * @return possible object is
+     * {@link TCredPresIBSZFM }
+     *
+     */
+    public TCredPresIBSZFM getGCredPresIBSZFM() {
+        return gCredPresIBSZFM;
+    }
+
+    /**
+     * Define o valor da propriedade gCredPresIBSZFM.
+     *
+     * @param value allowed object is
+     * {@link TCredPresIBSZFM }
+     *
+     */
+    public void setGCredPresIBSZFM(TCredPresIBSZFM value) {
+        this.gCredPresIBSZFM = value;
+    }
+
+}

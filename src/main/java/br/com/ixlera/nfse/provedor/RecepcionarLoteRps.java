@@ -1,0 +1,4 @@
+package br.com.ixlera.nfse.provedor;
+
+public class RecepcionarLoteRps {
+}

@@ -1,0 +1,43 @@
+package br.com.ixlera.nfse.schema.abrasf.v202;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tcIdentificacaoPrestador", propOrder = {
+    "cpfCnpj",
+    "inscricaoMunicipal"
+})
+public class TcIdentificacaoPrestador
+{
+    @XmlElement(name = "CpfCnpj")
+    protected TcCpfCnpj cpfCnpj;
+    @XmlElement(name = "InscricaoMunicipal")
+    protected String inscricaoMunicipal;
+
+    public TcIdentificacaoPrestador()
+    {
+    }
+
+    public TcCpfCnpj getCpfCnpj()
+    {
+        return cpfCnpj;
+    }
+
+    public void setCpfCnpj(TcCpfCnpj value)
+    {
+        cpfCnpj = value;
+    }
+
+    public String getInscricaoMunicipal()
+    {
+        return inscricaoMunicipal;
+    }
+
+    public void setInscricaoMunicipal(String value)
+    {
+        inscricaoMunicipal = value;
+    }
+}

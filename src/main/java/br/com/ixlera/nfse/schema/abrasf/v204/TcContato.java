@@ -1,0 +1,35 @@
+package br.com.ixlera.nfse.schema.abrasf.v204;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlElementRefs;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tcContato", propOrder = {
+    "content"
+})
+public class TcContato
+{
+    @XmlElementRefs({
+        @XmlElementRef(name = "Email", namespace = "http://www.abrasf.org.br/nfse.xsd", type = JAXBElement.class, required = false),
+        @XmlElementRef(name = "Telefone", namespace = "http://www.abrasf.org.br/nfse.xsd", type = JAXBElement.class, required = false)
+    })
+    protected List<JAXBElement<String>> content;
+
+    public TcContato()
+    {
+    }
+
+    public List<JAXBElement<String>> getContent()
+    {
+        if(content == null)
+            content = new ArrayList<JAXBElement<String>>();
+        return content;
+    }
+}

@@ -1,0 +1,77 @@
+package br.com.ixlera.nfse.schema.betha.dps.v100;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TEnderecoEvento", propOrder = {
+    "cep",
+    "endExt",
+    "xLgr",
+    "nro",
+    "xCpl",
+    "xBairro"
+})
+public class TEnderecoEvento {
+
+    @XmlElement(name = "CEP")
+    protected String cep;
+    protected TEnderecoExterior endExt;
+    @XmlElement(required = true)
+    protected String xLgr;
+    @XmlElement(required = true)
+    protected String nro;
+    protected String xCpl;
+    @XmlElement(required = true)
+    protected String xBairro;
+
+    public String getCEP() {
+        return cep;
+    }
+
+    public void setCEP(String value) {
+        cep = value;
+    }
+
+    public TEnderecoExterior getEndExt() {
+        return endExt;
+    }
+
+    public void setEndExt(TEnderecoExterior value) {
+        endExt = value;
+    }
+
+    public String getXLgr() {
+        return xLgr;
+    }
+
+    public void setXLgr(String value) {
+        xLgr = value;
+    }
+
+    public String getNro() {
+        return nro;
+    }
+
+    public void setNro(String value) {
+        nro = value;
+    }
+
+    public String getXCpl() {
+        return xCpl;
+    }
+
+    public void setXCpl(String value) {
+        xCpl = value;
+    }
+
+    public String getXBairro() {
+        return xBairro;
+    }
+
+    public void setXBairro(String value) {
+        xBairro = value;
+    }
+}
