@@ -26,7 +26,7 @@ public class ConfigApiDominio {
 
     private boolean usaBoxE;
 
-    private Integer statusCodigo;
+    private int statusCodigo;
 
     private String rotorno;
 
@@ -128,11 +128,11 @@ public class ConfigApiDominio {
         this.usaBoxE = usaBoxE;
     }
 
-    public Integer getStatusCodigo() {
+    public int getStatusCodigo() {
         return statusCodigo;
     }
 
-    public void setStatusCodigo(Integer statusCodigo) {
+    public void setStatusCodigo(int statusCodigo) {
         this.statusCodigo = statusCodigo;
     }
 
