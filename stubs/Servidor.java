@@ -60,6 +60,7 @@ public class Servidor {
             return;
         }
         SefazNfe.registrar();
+        NfseNacional.registrar();
 
         Files.createDirectories(PASTA);
         Path chaves = PASTA.resolve("servidor.p12");

@@ -1,0 +1,46 @@
+package br.com.ixlera.dfe.nfse1.schema.evento;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for TE305102 complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TE305102", propOrder = {
+    "xDesc",
+    "cpfAgTrib",
+    "codEvento",
+    "xMotivo"
+})
+public class TE305102 {
+
+    @XmlElement(required = true)
+    protected String xDesc;
+    @XmlElement(name = "CPFAgTrib", required = true)
+    protected String cpfAgTrib;
+    @XmlElement(required = true)
+    protected TSCodigoEventoNFSe codEvento;
+    @XmlElement(required = true)
+    protected String xMotivo;
+
+    public void setXDesc(String value) {
+        this.xDesc = value;
+    }
+
+    public void setCPFAgTrib(String value) {
+        this.cpfAgTrib = value;
+    }
+
+    public void setCodEvento(TSCodigoEventoNFSe value) {
+        this.codEvento = value;
+    }
+
+    public void setXMotivo(String value) {
+        this.xMotivo = value;
+    }
+
+}
