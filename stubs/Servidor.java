@@ -61,6 +61,7 @@ public class Servidor {
         }
         SefazNfe.registrar();
         ApisRest.registrar();
+        NfseNacional.registrar();
 
         Files.createDirectories(PASTA);
         Path chaves = PASTA.resolve("servidor.p12");
