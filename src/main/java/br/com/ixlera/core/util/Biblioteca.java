@@ -94,7 +94,7 @@ public class Biblioteca {
         transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
         StringWriter sw = new StringWriter();
         transformer.transform(new DOMSource(document), new StreamResult(sw));
-        return sw.toString();
+        return sw.toString().replace("&#13;", "");
     }
 
     public static void mostrarLogDfe(String conteudo, String nome, boolean mostrar) {
