@@ -3,6 +3,7 @@ package br.com.ixlera.dfe;
 import br.com.ixlera.dfe.cte4.Cancelamento;
 import br.com.ixlera.dfe.cte4.CartaCorrecao;
 import br.com.ixlera.dfe.cte4.ConsultaSituacao;
+import br.com.ixlera.dfe.cte4.DistribuicaoDfe;
 import br.com.ixlera.dfe.cte4.Recepcao;
 import br.com.ixlera.dfe.cte4.StatusServico;
 import br.com.ixlera.dfe.cte4.modelo.CteCceCorrecao;
@@ -39,8 +40,7 @@ public class Cte4 {
     }
 
     public static RespostaSefaz distribuicaoDfe(CteConfig config, RespostaSefaz respostaSefaz) throws Exception {
-        // TODO implementar DistribuicaoDfe cte4
-        return null;
+        return DistribuicaoDfe.distribuicaoDfe(config, respostaSefaz);
     }
 
     public static RespostaSefaz manifestacaoCte(CteConfig config, RespostaSefaz respostaSefaz) throws Exception {

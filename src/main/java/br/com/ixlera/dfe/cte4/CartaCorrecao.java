@@ -27,7 +27,7 @@ import org.joda.time.format.ISODateTimeFormat;
 public class CartaCorrecao {
 
     public static RespostaSefaz enviar(CteConfig config, RespostaSefaz respostaSefaz, List<CteCceCorrecao> listaCorrecao) throws Exception {
-        DecimalFormat formatoSequencia      = new DecimalFormat("00");
+        DecimalFormat formatoSequencia      = new DecimalFormat("000");
         CteUrlWebService4 ws = new CteUrlWebService4();
         ws.setAmbiente(String.valueOf(config.getAmbiente()));
         ws.setUf(config.getSiglaUf());

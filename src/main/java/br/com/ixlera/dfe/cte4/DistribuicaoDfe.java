@@ -97,6 +97,7 @@ public class DistribuicaoDfe {
 		}
 		
 		RetDistDFeInt retorno = Cte4Util.xmlEmObjeto(xmlRetorno, RetDistDFeInt.class);
+		respostaSefaz.setRetDistDFeInt(retorno);
 		
 		return respostaSefaz;
 	}

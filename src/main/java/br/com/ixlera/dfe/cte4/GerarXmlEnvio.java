@@ -1255,6 +1255,7 @@ public class GerarXmlEnvio {
 		if (cteCabecalho.getTipoCte() == 1) {
 			TCTe.InfCte.InfCteComp infCteComp = factory.createTCTeInfCteInfCteComp();
 			infCteComp.setChCTe(cteCabecalho.getChaveCteComplemento());
+			infCte.getInfCteComp().add(infCteComp);
 		}
 		// cte anulacao - informação pendente...
 		if (cteCabecalho.getTipoCte() == 2) {

@@ -812,9 +812,11 @@ public class ImportarXml {
                                         docNfeTransporteCarga.setTipoUnidadeCarga(emInteger(unidCarga.getTpUnidCarga()));
 
                                         List<CteDocNfeTransCargaLac> listaDocNfeTransCargaLac = new ArrayList<>();
-                                        if (unidadeTransp.getLacUnidTransp() != null && unidadeTransp.getLacUnidTransp().size() > 0) {
-                                            for (TUnidadeTransp.LacUnidTransp lacUnidTransp : unidadeTransp.getLacUnidTransp()) {
+                                        if (unidCarga.getLacUnidCarga() != null && unidCarga.getLacUnidCarga().size() > 0) {
+                                            for (TUnidCarga.LacUnidCarga lacUnidCarga : unidCarga.getLacUnidCarga()) {
                                                 CteDocNfeTransCargaLac docNfeTransCargaLac = new CteDocNfeTransCargaLac();
+                                                docNfeTransCargaLac.setCteDocNfeTransporteCarga(docNfeTransporteCarga);
+                                                docNfeTransCargaLac.setNumeroLacre(lacUnidCarga.getNLacre());
                                                 listaDocNfeTransCargaLac.add(docNfeTransCargaLac);
                                             }
                                         }
@@ -1051,7 +1053,7 @@ public class ImportarXml {
                     cteFatura.setNumero(fat.getNFat());
                     cteFatura.setValorOriginal(emBigDecimal(fat.getVOrig()));
                     cteFatura.setValorDesconto(emBigDecimal(fat.getVDesc()));
-                    cteFatura.setValorDesconto(emBigDecimal(fat.getVLiq()));
+                    cteFatura.setValorLiquido(emBigDecimal(fat.getVLiq()));
                 }
 
                 // DUPLICATAS

@@ -1,0 +1,79 @@
+package br.com.ixlera.dfe.cte4.schema.cte;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for TEndeEmi complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TEndeEmi", propOrder = {
+    "xLgr",
+    "nro",
+    "xCpl",
+    "xBairro",
+    "cMun",
+    "xMun",
+    "cep",
+    "uf",
+    "fone"
+})
+public class TEndeEmi {
+
+    @XmlElement(required = true)
+    protected String xLgr;
+    @XmlElement(required = true)
+    protected String nro;
+    protected String xCpl;
+    @XmlElement(required = true)
+    protected String xBairro;
+    @XmlElement(required = true)
+    protected String cMun;
+    @XmlElement(required = true)
+    protected String xMun;
+    @XmlElement(name = "CEP")
+    protected String cep;
+    @XmlElement(name = "UF", required = true)
+    protected TUFSemEX uf;
+    protected String fone;
+
+    public void setXLgr(String value) {
+        this.xLgr = value;
+    }
+
+    public void setNro(String value) {
+        this.nro = value;
+    }
+
+    public void setXCpl(String value) {
+        this.xCpl = value;
+    }
+
+    public void setXBairro(String value) {
+        this.xBairro = value;
+    }
+
+    public void setCMun(String value) {
+        this.cMun = value;
+    }
+
+    public void setXMun(String value) {
+        this.xMun = value;
+    }
+
+    public void setCEP(String value) {
+        this.cep = value;
+    }
+
+    public void setUF(TUFSemEX value) {
+        this.uf = value;
+    }
+
+    public void setFone(String value) {
+        this.fone = value;
+    }
+
+}
