@@ -18,6 +18,8 @@ public class TProtCTe {
 
     @XmlElement(required = true)
     protected TProtCTe.InfProt infProt;
+    @XmlAttribute(name = "versao", required = true)
+    protected String versao;
 
     public TProtCTe.InfProt getInfProt() {
         return infProt;

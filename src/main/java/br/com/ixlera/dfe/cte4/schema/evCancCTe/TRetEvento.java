@@ -18,6 +18,8 @@ public class TRetEvento {
 
     @XmlElement(required = true)
     protected TRetEvento.InfEvento infEvento;
+    @XmlAttribute(name = "versao", required = true)
+    protected String versao;
 
     public TRetEvento.InfEvento getInfEvento() {
         return infEvento;
