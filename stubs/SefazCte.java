@@ -128,10 +128,11 @@ class SefazCte {
     }
 
     private static String consulta(Element consulta, String ambiente) {
-        Autorizado autorizado = autorizados.get(Xml.texto(consulta, "chCTe"));
+        String chave = Xml.texto(consulta, "chCTe");
+        Autorizado autorizado = autorizados.get(chave);
         String situacao = autorizado == null ? "217 Rejeicao: CT-e nao consta na base de dados da SEFAZ"
                 : autorizado.cancelado ? "101 Cancelamento de CT-e homologado" : "100 Autorizado o uso do CT-e";
-        return "<retConsSitCTe versao=\"4.00\" xmlns=\"" + CTE + "\">" + aplicacao(ambiente) + situacao(situacao) + "<cUF>50</cUF>"
+        return "<retConsSitCTe versao=\"4.00\" xmlns=\"" + CTE + "\">" + aplicacao(ambiente) + situacao(situacao) + "<cUF>" + chave.substring(0, 2) + "</cUF>"
                 + (autorizado != null ? autorizado.protCTe : "") + "</retConsSitCTe>";
     }
 

@@ -1,6 +1,5 @@
 package br.com.ixlera.dfe.util;
 
-import br.com.ixlera.core.util.Biblioteca;
 import br.com.ixlera.dfe.cte4.schema.cte.TCTe;
 import br.com.ixlera.dfe.cte4.schema.cte.TProtCTe;
 
@@ -22,7 +21,7 @@ public class Cte4Util {
     }
 
     public static String criaCteProc(TCTe cte, TProtCTe protCTe) throws Exception {
-        String xmlProtCTe = Biblioteca.replacesNfe(ObjetoUtil.elementToString(ObjetoUtil.objectToElement(protCTe, TProtCTe.class, "protCTe")));
+        String xmlProtCTe = ObjetoUtil.elementToString(ObjetoUtil.objectToElement(protCTe, TProtCTe.class, "protCTe"));
         return "<cteProc versao=\"4.00\" xmlns=\"http://www.portalfiscal.inf.br/cte\">" + objetoEmXml(cte) + xmlProtCTe + "</cteProc>";
     }
 
