@@ -62,6 +62,7 @@ public class Servidor {
         SefazNfe.registrar();
         ApisRest.registrar();
         NfseNacional.registrar();
+        SefazCte.registrar();
 
         Files.createDirectories(PASTA);
         Path chaves = PASTA.resolve("servidor.p12");
