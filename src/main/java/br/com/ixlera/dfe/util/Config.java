@@ -60,6 +60,10 @@ public class Config {
 
     private String shFone;
 
+    private String idCsc;
+
+    private String csc;
+
     //Indica se inclui o desconto na vBC do ICMS
     private Integer icmsIncluirDescontoBc;
 
@@ -391,5 +395,21 @@ public class Config {
 
     public void setVersaoAplicativo(String versaoAplicativo) {
         this.versaoAplicativo = versaoAplicativo;
+    }
+
+    public String getIdCsc() {
+        return idCsc;
+    }
+
+    public void setIdCsc(String idCsc) {
+        this.idCsc = idCsc;
+    }
+
+    public String getCsc() {
+        return csc;
+    }
+
+    public void setCsc(String csc) {
+        this.csc = csc;
     }
 }

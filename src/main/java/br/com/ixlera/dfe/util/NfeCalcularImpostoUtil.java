@@ -31,7 +31,7 @@ public class NfeCalcularImpostoUtil {
         if (imp.getPercentualFcp() != null) {
             if (imp.getPercentualFcp().compareTo(BigDecimal.ZERO) > 0) {
                 BigDecimal base = imp.getBaseCalculoIcms();
-                BigDecimal fcp = base.multiply(imp.getPercentualFcp().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN));
+                BigDecimal fcp = base.multiply(imp.getPercentualFcp().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN));
 
                 imp.setValorBcFcp(base);
                 imp.setValorFcp(fcp);
@@ -53,10 +53,10 @@ public class NfeCalcularImpostoUtil {
                 }
 
                 BigDecimal base = imp.getBaseCalculoIcms();
-                BigDecimal fcp = base.multiply(percFcp.divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN));
+                BigDecimal fcp = base.multiply(percFcp.divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN));
 
                 base = imp.getBaseCalculoIcmsSt();
-                BigDecimal fcpst = base.multiply(imp.getPercentualFcpSt().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)).subtract(fcp);
+                BigDecimal fcpst = base.multiply(imp.getPercentualFcpSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)).subtract(fcp);
 
                 imp.setValorBcFcpSt(base);
                 imp.setValorFcpSt(fcpst);
@@ -166,10 +166,10 @@ public class NfeCalcularImpostoUtil {
                 imp.setBaseCalculoIpi(imp.getValorBrutoProdutos().add((imp.getValorFrete().add(imp.getValorSeguro()).add(imp.getValorOutrasDespesas()))).subtract(imp.getValorDesconto()));
 
                 if (imp.getReducaoBcIpi().compareTo(BigDecimal.ZERO) > 0) {
-                    imp.setBaseCalculoIpi(imp.getBaseCalculoIpi().subtract(imp.getBaseCalculoIpi().multiply(imp.getReducaoBcIpi().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN))));
+                    imp.setBaseCalculoIpi(imp.getBaseCalculoIpi().subtract(imp.getBaseCalculoIpi().multiply(imp.getReducaoBcIpi().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))));
                 }
 
-                imp.setValorIpi(imp.getBaseCalculoIpi().multiply(imp.getAliquotaIpi().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                imp.setValorIpi(imp.getBaseCalculoIpi().multiply(imp.getAliquotaIpi().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 imp.setValorIpi(imp.getValorIpi().setScale(2, RoundingMode.HALF_DOWN));
             }
             
@@ -177,7 +177,7 @@ public class NfeCalcularImpostoUtil {
             if (imp.getCsosn().equals("101")) { // Simples NACIONAL com permissão de crédito
                 imp.setBaseCalculoIcms(baseCalculoIcms(config, imp));
 
-                imp.setValorCreditoIcmsSn(imp.getBaseCalculoIcms().multiply(imp.getAliquotaCreditoIcmsSn().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                imp.setValorCreditoIcmsSn(imp.getBaseCalculoIcms().multiply(imp.getAliquotaCreditoIcmsSn().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 imp.setValorCreditoIcmsSn(imp.getValorCreditoIcmsSn().setScale(2, RoundingMode.HALF_DOWN));
 
                 imp.setBaseCalculoIcms(BigDecimal.ZERO);
@@ -198,10 +198,10 @@ public class NfeCalcularImpostoUtil {
                     imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100)))));
                 }
 
-                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 imp.setValorIcms(imp.getValorIcms().setScale(2, RoundingMode.HALF_DOWN));
 
-                imp.setValorCreditoIcmsSn(imp.getBaseCalculoIcms().multiply(imp.getAliquotaCreditoIcmsSn().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                imp.setValorCreditoIcmsSn(imp.getBaseCalculoIcms().multiply(imp.getAliquotaCreditoIcmsSn().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 imp.setValorCreditoIcmsSn(imp.getValorCreditoIcmsSn().setScale(2, RoundingMode.HALF_DOWN));
 
                 //cálculo do ICMS-ST
@@ -236,7 +236,7 @@ public class NfeCalcularImpostoUtil {
                     imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100)))));
                 }
 
-                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 imp.setValorIcms(imp.getValorIcms().setScale(2, RoundingMode.HALF_DOWN));
 
                 //cálculo do ICMS-ST
@@ -271,7 +271,7 @@ public class NfeCalcularImpostoUtil {
                     imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100)))));
                 }
 
-                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 imp.setValorIcms(imp.getValorIcms().setScale(2, RoundingMode.HALF_DOWN));
 
                 //cálculo do ICMS-ST
@@ -325,10 +325,10 @@ public class NfeCalcularImpostoUtil {
                     imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100)))));
                 }
 
-                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 imp.setValorIcms(imp.getValorIcms().setScale(2, RoundingMode.HALF_DOWN));
 
-                imp.setValorCreditoIcmsSn(imp.getBaseCalculoIcms().multiply(imp.getAliquotaCreditoIcmsSn().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                imp.setValorCreditoIcmsSn(imp.getBaseCalculoIcms().multiply(imp.getAliquotaCreditoIcmsSn().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 imp.setValorCreditoIcmsSn(imp.getValorCreditoIcmsSn().setScale(2, RoundingMode.HALF_DOWN));
 
                 //cálculo do ICMS-ST
@@ -367,34 +367,34 @@ public class NfeCalcularImpostoUtil {
 
                 //se houver valor de redução do IPI
                 if (imp.getReducaoBcIpi().compareTo(BigDecimal.ZERO) > 0) {
-                    imp.setBaseCalculoIpi(imp.getBaseCalculoIpi().subtract(imp.getBaseCalculoIpi().multiply(imp.getReducaoBcIpi().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN))));
+                    imp.setBaseCalculoIpi(imp.getBaseCalculoIpi().subtract(imp.getBaseCalculoIpi().multiply(imp.getReducaoBcIpi().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))));
                 }
 
                 //cálcula o IPI
-                imp.setValorIpi(imp.getBaseCalculoIpi().multiply(imp.getAliquotaIpi().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                imp.setValorIpi(imp.getBaseCalculoIpi().multiply(imp.getAliquotaIpi().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
             }
             //ICMS
             if (imp.getCstIcms().equals("00")) {
                 imp.setBaseCalculoIcms(baseCalculoIcms(config, imp));
-                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 calculoIcmsPartilha(imp);
                 calculoFcp(imp);
             } else if (imp.getCstIcms().equals("10")) {
                 imp.setBaseCalculoIcms(baseCalculoIcms(config, imp));
-                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
 
                 //cálculo do ICMS-ST
                 BigDecimal baseCalculoIcmsSt = BigDecimal.ZERO;
                 baseCalculoIcmsSt = baseCalculoIcmsSt(config, imp);
-                baseCalculoIcmsSt = baseCalculoIcmsSt.multiply(BigDecimal.ONE.add(imp.getPercentualMvaIcmsSt().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                baseCalculoIcmsSt = baseCalculoIcmsSt.multiply(BigDecimal.ONE.add(imp.getPercentualMvaIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
 
                 //se houver valor de redução do ICMS-ST
                 if (imp.getReducaoBcIcmsSt().compareTo(BigDecimal.ZERO) > 0) {
-                    baseCalculoIcmsSt = baseCalculoIcmsSt.subtract(baseCalculoIcmsSt.multiply(imp.getReducaoBcIcmsSt().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                    baseCalculoIcmsSt = baseCalculoIcmsSt.subtract(baseCalculoIcmsSt.multiply(imp.getReducaoBcIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 }
 
                 BigDecimal valorIcmsSt = BigDecimal.ZERO;
-                valorIcmsSt = baseCalculoIcmsSt.multiply(imp.getAliquotaIcmsSt().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN));
+                valorIcmsSt = baseCalculoIcmsSt.multiply(imp.getAliquotaIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN));
                 valorIcmsSt = valorIcmsSt.subtract(imp.getValorIcms());
                 valorIcmsSt = valorIcmsSt.setScale(2, RoundingMode.HALF_DOWN);
 
@@ -407,10 +407,10 @@ public class NfeCalcularImpostoUtil {
                 imp.setBaseCalculoIcms(baseCalculoIcms(config, imp));
 
                 if (imp.getTaxaReducaoBcIcms().compareTo(BigDecimal.ZERO) > 0) {
-                    imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN))));
+                    imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))));
                 }
 
-                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 
                 calculoIcmsPartilha(imp);
                 calculoFcp(imp);
@@ -418,15 +418,15 @@ public class NfeCalcularImpostoUtil {
                 //cálculo do ICMS-ST
                 BigDecimal baseCalculoIcmsSt = BigDecimal.ZERO;
                 baseCalculoIcmsSt = baseCalculoIcmsSt(config, imp);
-                baseCalculoIcmsSt = baseCalculoIcmsSt.multiply(BigDecimal.ONE.add(imp.getPercentualMvaIcmsSt().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                baseCalculoIcmsSt = baseCalculoIcmsSt.multiply(BigDecimal.ONE.add(imp.getPercentualMvaIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
 
                 //se houver valor de redução do ICMS-ST
                 if (imp.getReducaoBcIcmsSt().compareTo(BigDecimal.ZERO) > 0) {
-                    baseCalculoIcmsSt = baseCalculoIcmsSt.subtract(baseCalculoIcmsSt.multiply(imp.getReducaoBcIcmsSt().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                    baseCalculoIcmsSt = baseCalculoIcmsSt.subtract(baseCalculoIcmsSt.multiply(imp.getReducaoBcIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 }
 
                 BigDecimal valorIcmsSt = BigDecimal.ZERO;
-                valorIcmsSt = baseCalculoIcmsSt.multiply(imp.getAliquotaIcmsSt().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN));
+                valorIcmsSt = baseCalculoIcmsSt.multiply(imp.getAliquotaIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN));
                 valorIcmsSt = valorIcmsSt.setScale(2, RoundingMode.HALF_DOWN);
 
                 imp.setBaseCalculoIcmsSt(baseCalculoIcmsSt);
@@ -443,13 +443,13 @@ public class NfeCalcularImpostoUtil {
                 imp.setBaseCalculoIcms(baseCalculoIcms(config, imp));
 
                 if (imp.getTaxaReducaoBcIcms().compareTo(BigDecimal.ZERO) > 0) {
-                    imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN))));
+                    imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))));
                 }
 
-                BigDecimal vICMSOp = (imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN))).setScale(2, RoundingMode.HALF_DOWN);
+                BigDecimal vICMSOp = (imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))).setScale(2, RoundingMode.HALF_DOWN);
 
                 if (imp.getPercentualDiferimento().compareTo(BigDecimal.ZERO) > 0) {
-                    vICMSDif = (vICMSOp.multiply(imp.getPercentualDiferimento().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN))).setScale(2, RoundingMode.HALF_DOWN);
+                    vICMSDif = (vICMSOp.multiply(imp.getPercentualDiferimento().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))).setScale(2, RoundingMode.HALF_DOWN);
                 }
 
                 vICMS = (vICMSOp.subtract(vICMSDif)).setScale(2, RoundingMode.HALF_DOWN);
@@ -468,23 +468,23 @@ public class NfeCalcularImpostoUtil {
                 imp.setBaseCalculoIcms(baseCalculoIcms(config, imp));
 
                 if (imp.getTaxaReducaoBcIcms().compareTo(BigDecimal.ZERO) > 0) {
-                    imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN))));
+                    imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))));
                 }
 
-                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
 
                 //cálculo do ICMS-ST
                 BigDecimal baseCalculoIcmsSt = BigDecimal.ZERO;
                 baseCalculoIcmsSt = baseCalculoIcmsSt(config, imp);
-                baseCalculoIcmsSt = baseCalculoIcmsSt.multiply(BigDecimal.ONE.add(imp.getPercentualMvaIcmsSt().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                baseCalculoIcmsSt = baseCalculoIcmsSt.multiply(BigDecimal.ONE.add(imp.getPercentualMvaIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
 
                 //se houver valor de redução do ICMS-ST
                 if (imp.getReducaoBcIcmsSt().compareTo(BigDecimal.ZERO) > 0) {
-                    baseCalculoIcmsSt = baseCalculoIcmsSt.subtract(baseCalculoIcmsSt.multiply(imp.getReducaoBcIcmsSt().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                    baseCalculoIcmsSt = baseCalculoIcmsSt.subtract(baseCalculoIcmsSt.multiply(imp.getReducaoBcIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 }
 
                 BigDecimal valorIcmsSt = BigDecimal.ZERO;
-                valorIcmsSt = baseCalculoIcmsSt.multiply(imp.getAliquotaIcmsSt().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN));
+                valorIcmsSt = baseCalculoIcmsSt.multiply(imp.getAliquotaIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN));
                 valorIcmsSt = valorIcmsSt.subtract(imp.getValorIcms());
                 valorIcmsSt = valorIcmsSt.setScale(2, RoundingMode.HALF_DOWN);
 
@@ -497,23 +497,23 @@ public class NfeCalcularImpostoUtil {
                 imp.setBaseCalculoIcms(baseCalculoIcms(config, imp));
 
                 if (imp.getTaxaReducaoBcIcms().compareTo(BigDecimal.ZERO) > 0) {
-                    imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN))));
+                    imp.setBaseCalculoIcms(imp.getBaseCalculoIcms().subtract(imp.getBaseCalculoIcms().multiply(imp.getTaxaReducaoBcIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))));
                 }
 
-                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                imp.setValorIcms(imp.getBaseCalculoIcms().multiply(imp.getAliquotaIcms().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
 
                 //cálculo do ICMS-ST
                 BigDecimal baseCalculoIcmsSt = BigDecimal.ZERO;
                 baseCalculoIcmsSt = baseCalculoIcmsSt(config, imp);
-                baseCalculoIcmsSt = baseCalculoIcmsSt.multiply(BigDecimal.ONE.add(imp.getPercentualMvaIcmsSt().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                baseCalculoIcmsSt = baseCalculoIcmsSt.multiply(BigDecimal.ONE.add(imp.getPercentualMvaIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
 
                 //se houver valor de redução do ICMS-ST
                 if (imp.getReducaoBcIcmsSt().compareTo(BigDecimal.ZERO) > 0) {
-                    baseCalculoIcmsSt = baseCalculoIcmsSt.subtract(baseCalculoIcmsSt.multiply(imp.getReducaoBcIcmsSt().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                    baseCalculoIcmsSt = baseCalculoIcmsSt.subtract(baseCalculoIcmsSt.multiply(imp.getReducaoBcIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 }
 
                 BigDecimal valorIcmsSt = BigDecimal.ZERO;
-                valorIcmsSt = baseCalculoIcmsSt.multiply(imp.getAliquotaIcmsSt().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN));
+                valorIcmsSt = baseCalculoIcmsSt.multiply(imp.getAliquotaIcmsSt().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN));
                 valorIcmsSt = valorIcmsSt.subtract(imp.getValorIcms());
                 valorIcmsSt = valorIcmsSt.setScale(2, RoundingMode.HALF_DOWN);
 
@@ -528,10 +528,10 @@ public class NfeCalcularImpostoUtil {
                 imp.setBaseCalculoPis(imp.getValorBrutoProdutos().add(imp.getValorFrete().add(imp.getValorSeguro()).add(imp.getValorOutrasDespesas()).add(imp.getValorIpi()).add(imp.getValorIcms())).subtract(imp.getValorDesconto()));
 
                 if (imp.getReducaoBcPis().compareTo(BigDecimal.ZERO) > 0) {
-                    imp.setBaseCalculoPis(imp.getBaseCalculoPis().subtract(imp.getBaseCalculoPis().multiply(imp.getReducaoBcPis().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN))));
+                    imp.setBaseCalculoPis(imp.getBaseCalculoPis().subtract(imp.getBaseCalculoPis().multiply(imp.getReducaoBcPis().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))));
                 }
 
-                imp.setValorPis(imp.getBaseCalculoPis().multiply(imp.getAliquotaPis().divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_DOWN)));
+                imp.setValorPis(imp.getBaseCalculoPis().multiply(imp.getAliquotaPis().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
             }
             if (imp.getCstPis().equals("03")) {
                 item.getNfeDetalheImpostoPis().setQuantidadeVendida(item.getQuantidadeComercial());
@@ -544,10 +544,10 @@ public class NfeCalcularImpostoUtil {
                 imp.setBaseCalculoCofins(imp.getValorBrutoProdutos().add(imp.getValorFrete().add(imp.getValorSeguro()).add(imp.getValorOutrasDespesas()).add(imp.getValorIpi()).add(imp.getValorIcms())).subtract(imp.getValorDesconto()));
 
                 if (imp.getReducaoBcCofins().compareTo(BigDecimal.ZERO) > 0) {
-                    imp.setBaseCalculoCofins(imp.getBaseCalculoCofins().subtract(imp.getBaseCalculoCofins().multiply(imp.getReducaoBcCofins().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN))));
+                    imp.setBaseCalculoCofins(imp.getBaseCalculoCofins().subtract(imp.getBaseCalculoCofins().multiply(imp.getReducaoBcCofins().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))));
                 }
 
-                imp.setValorCofins(imp.getBaseCalculoCofins().multiply(imp.getAliquotaCofins().divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)));
+                imp.setValorCofins(imp.getBaseCalculoCofins().multiply(imp.getAliquotaCofins().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN)));
                 imp.setValorCofins(imp.getValorCofins().setScale(2, RoundingMode.HALF_DOWN));
             }
             if (imp.getCstCofins().equals("03")) {

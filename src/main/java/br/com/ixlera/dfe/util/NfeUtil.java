@@ -10,6 +10,9 @@ import javax.xml.bind.Marshaller;
 import javax.xml.transform.stream.StreamSource;
 
 import br.com.ixlera.core.util.Biblioteca;
+import br.com.ixlera.dfe.nfe4.schema.enviNFe.TEnviNFe;
+import br.com.ixlera.dfe.nfe4.schema.enviNFe.TNfeProc;
+import br.com.ixlera.dfe.nfe4.schema.enviNFe.TProtNFe;
 
 /**
  * Conversões entre os objetos do schema da NF-e e XML
@@ -26,7 +29,22 @@ public class NfeUtil {
                 break;
             }
         }
-        JAXBContext context = JAXBContext.newInstance(objeto.getClass());
+        return xml(elemento, objeto.getClass());
+    }
+
+    /** nfeProc com a NF-e assinada do lote e o protocolo de autorização */
+    public static String criaNfeProc(TEnviNFe enviNFe, TProtNFe protNFe) throws Exception {
+        TNfeProc nfeProc = new TNfeProc();
+        nfeProc.setVersao("4.00");
+        if (enviNFe != null) {
+            nfeProc.setNFe(enviNFe.getNFe().get(0));
+        }
+        nfeProc.setProtNFe(protNFe);
+        return xml(Nfe4XsdUtil.nfeProc.createNfeProc(nfeProc), TNfeProc.class);
+    }
+
+    private static String xml(Object elemento, Class<?> classe) throws Exception {
+        JAXBContext context = JAXBContext.newInstance(classe);
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, false);

@@ -1,5 +1,6 @@
 package br.com.ixlera.dfe.nfe4.schema.enviNFe;
 
+import br.com.ixlera.dfe.nfe4.schema.leiauteNFe.TMonofasia;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;

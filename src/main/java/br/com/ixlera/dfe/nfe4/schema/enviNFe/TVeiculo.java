@@ -1,0 +1,39 @@
+package br.com.ixlera.dfe.nfe4.schema.enviNFe;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for TVeiculo complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TVeiculo", propOrder = {
+    "placa",
+    "uf",
+    "rntc"
+})
+public class TVeiculo {
+
+    @XmlElement(required = true)
+    protected String placa;
+    @XmlElement(name = "UF")
+    protected TUf uf;
+    @XmlElement(name = "RNTC")
+    protected String rntc;
+
+    public void setPlaca(String value) {
+        this.placa = value;
+    }
+
+    public void setUF(TUf value) {
+        this.uf = value;
+    }
+
+    public void setRNTC(String value) {
+        this.rntc = value;
+    }
+
+}
