@@ -40,8 +40,16 @@ public class TEnderEmi {
     protected String cep;
     protected String fone;
 
+    public String getXLgr() {
+        return xLgr;
+    }
+
     public void setXLgr(String value) {
         this.xLgr = value;
+    }
+
+    public String getNro() {
+        return nro;
     }
 
     public void setNro(String value) {
@@ -52,6 +60,10 @@ public class TEnderEmi {
         this.xCpl = value;
     }
 
+    public String getXBairro() {
+        return xBairro;
+    }
+
     public void setXBairro(String value) {
         this.xBairro = value;
     }
@@ -60,16 +72,32 @@ public class TEnderEmi {
         this.cMun = value;
     }
 
+    public String getXMun() {
+        return xMun;
+    }
+
     public void setXMun(String value) {
         this.xMun = value;
+    }
+
+    public TUfEmi getUF() {
+        return uf;
     }
 
     public void setUF(TUfEmi value) {
         this.uf = value;
     }
 
+    public String getCEP() {
+        return cep;
+    }
+
     public void setCEP(String value) {
         this.cep = value;
+    }
+
+    public String getFone() {
+        return fone;
     }
 
     public void setFone(String value) {

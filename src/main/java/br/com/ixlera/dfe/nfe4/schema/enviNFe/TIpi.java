@@ -28,6 +28,10 @@ public class TIpi {
         this.cEnq = value;
     }
 
+    public IPITrib getIPITrib() {
+        return ipiTrib;
+    }
+
     public void setIPITrib(IPITrib value) {
         this.ipiTrib = value;
     }
@@ -66,8 +70,16 @@ public class TIpi {
             this.vbc = value;
         }
 
+        public String getPIPI() {
+            return pipi;
+        }
+
         public void setPIPI(String value) {
             this.pipi = value;
+        }
+
+        public String getVIPI() {
+            return vipi;
         }
 
         public void setVIPI(String value) {

@@ -53,20 +53,40 @@ public class TLocal {
     @XmlElement(name = "IE")
     protected String ie;
 
+    public String getCNPJ() {
+        return cnpj;
+    }
+
     public void setCNPJ(String value) {
         this.cnpj = value;
+    }
+
+    public String getCPF() {
+        return cpf;
     }
 
     public void setCPF(String value) {
         this.cpf = value;
     }
 
+    public String getXNome() {
+        return xNome;
+    }
+
     public void setXNome(String value) {
         this.xNome = value;
     }
 
+    public String getXLgr() {
+        return xLgr;
+    }
+
     public void setXLgr(String value) {
         this.xLgr = value;
+    }
+
+    public String getNro() {
+        return nro;
     }
 
     public void setNro(String value) {
@@ -77,6 +97,10 @@ public class TLocal {
         this.xCpl = value;
     }
 
+    public String getXBairro() {
+        return xBairro;
+    }
+
     public void setXBairro(String value) {
         this.xBairro = value;
     }
@@ -85,16 +109,32 @@ public class TLocal {
         this.cMun = value;
     }
 
+    public String getXMun() {
+        return xMun;
+    }
+
     public void setXMun(String value) {
         this.xMun = value;
+    }
+
+    public TUf getUF() {
+        return uf;
     }
 
     public void setUF(TUf value) {
         this.uf = value;
     }
 
+    public String getCEP() {
+        return cep;
+    }
+
     public void setCEP(String value) {
         this.cep = value;
+    }
+
+    public String getFone() {
+        return fone;
     }
 
     public void setFone(String value) {
@@ -103,6 +143,10 @@ public class TLocal {
 
     public void setEmail(String value) {
         this.email = value;
+    }
+
+    public String getIE() {
+        return ie;
     }
 
     public void setIE(String value) {

@@ -58,6 +58,7 @@ public class TNFe {
         "det",
         "total",
         "transp",
+        "cobr",
         "pag",
         "infAdic",
         "infRespTec"
@@ -77,6 +78,7 @@ public class TNFe {
         protected Total total;
         @XmlElement(required = true)
         protected Transp transp;
+        protected Cobr cobr;
         @XmlElement(required = true)
         protected Pag pag;
         protected InfAdic infAdic;
@@ -94,16 +96,32 @@ public class TNFe {
             this.ide = value;
         }
 
+        public Emit getEmit() {
+            return emit;
+        }
+
         public void setEmit(Emit value) {
             this.emit = value;
+        }
+
+        public Dest getDest() {
+            return dest;
         }
 
         public void setDest(Dest value) {
             this.dest = value;
         }
 
+        public TLocal getRetirada() {
+            return retirada;
+        }
+
         public void setRetirada(TLocal value) {
             this.retirada = value;
+        }
+
+        public TLocal getEntrega() {
+            return entrega;
         }
 
         public void setEntrega(TLocal value) {
@@ -117,16 +135,32 @@ public class TNFe {
             return this.det;
         }
 
+        public Total getTotal() {
+            return total;
+        }
+
         public void setTotal(Total value) {
             this.total = value;
+        }
+
+        public Transp getTransp() {
+            return transp;
         }
 
         public void setTransp(Transp value) {
             this.transp = value;
         }
 
+        public Cobr getCobr() {
+            return cobr;
+        }
+
         public void setPag(Pag value) {
             this.pag = value;
+        }
+
+        public InfAdic getInfAdic() {
+            return infAdic;
         }
 
         public void setInfAdic(InfAdic value) {
@@ -222,6 +256,10 @@ public class TNFe {
                 this.cnf = value;
             }
 
+            public String getNatOp() {
+                return natOp;
+            }
+
             public void setNatOp(String value) {
                 this.natOp = value;
             }
@@ -230,20 +268,40 @@ public class TNFe {
                 this.mod = value;
             }
 
+            public String getSerie() {
+                return serie;
+            }
+
             public void setSerie(String value) {
                 this.serie = value;
+            }
+
+            public String getNNF() {
+                return nnf;
             }
 
             public void setNNF(String value) {
                 this.nnf = value;
             }
 
+            public String getDhEmi() {
+                return dhEmi;
+            }
+
             public void setDhEmi(String value) {
                 this.dhEmi = value;
             }
 
+            public String getDhSaiEnt() {
+                return dhSaiEnt;
+            }
+
             public void setDhSaiEnt(String value) {
                 this.dhSaiEnt = value;
+            }
+
+            public String getTpNF() {
+                return tpNF;
             }
 
             public void setTpNF(String value) {
@@ -268,6 +326,10 @@ public class TNFe {
 
             public void setCDV(String value) {
                 this.cdv = value;
+            }
+
+            public String getTpAmb() {
+                return tpAmb;
             }
 
             public void setTpAmb(String value) {
@@ -335,32 +397,64 @@ public class TNFe {
             @XmlElement(name = "CRT", required = true)
             protected String crt;
 
+            public String getCNPJ() {
+                return cnpj;
+            }
+
             public void setCNPJ(String value) {
                 this.cnpj = value;
+            }
+
+            public String getCPF() {
+                return cpf;
             }
 
             public void setCPF(String value) {
                 this.cpf = value;
             }
 
+            public String getXNome() {
+                return xNome;
+            }
+
             public void setXNome(String value) {
                 this.xNome = value;
+            }
+
+            public String getXFant() {
+                return xFant;
             }
 
             public void setXFant(String value) {
                 this.xFant = value;
             }
 
+            public TEnderEmi getEnderEmit() {
+                return enderEmit;
+            }
+
             public void setEnderEmit(TEnderEmi value) {
                 this.enderEmit = value;
+            }
+
+            public String getIE() {
+                return ie;
             }
 
             public void setIE(String value) {
                 this.ie = value;
             }
 
+            public String getIEST() {
+                return iest;
+            }
+
             public void setIEST(String value) {
                 this.iest = value;
+            }
+
+            public String getIM() {
+                return im;
             }
 
             public void setIM(String value) {
@@ -369,6 +463,10 @@ public class TNFe {
 
             public void setCNAE(String value) {
                 this.cnae = value;
+            }
+
+            public String getCRT() {
+                return crt;
             }
 
             public void setCRT(String value) {
@@ -405,16 +503,32 @@ public class TNFe {
             protected String ie;
             protected String email;
 
+            public String getCNPJ() {
+                return cnpj;
+            }
+
             public void setCNPJ(String value) {
                 this.cnpj = value;
+            }
+
+            public String getCPF() {
+                return cpf;
             }
 
             public void setCPF(String value) {
                 this.cpf = value;
             }
 
+            public String getXNome() {
+                return xNome;
+            }
+
             public void setXNome(String value) {
                 this.xNome = value;
+            }
+
+            public TEndereco getEnderDest() {
+                return enderDest;
             }
 
             public void setEnderDest(TEndereco value) {
@@ -423,6 +537,10 @@ public class TNFe {
 
             public void setIndIEDest(String value) {
                 this.indIEDest = value;
+            }
+
+            public String getIE() {
+                return ie;
             }
 
             public void setIE(String value) {
@@ -455,12 +573,24 @@ public class TNFe {
             @XmlAttribute(name = "nItem", required = true)
             protected String nItem;
 
+            public Prod getProd() {
+                return prod;
+            }
+
             public void setProd(Prod value) {
                 this.prod = value;
             }
 
+            public Imposto getImposto() {
+                return imposto;
+            }
+
             public void setImposto(Imposto value) {
                 this.imposto = value;
+            }
+
+            public String getInfAdProd() {
+                return infAdProd;
             }
 
             public void setInfAdProd(String value) {
@@ -534,6 +664,10 @@ public class TNFe {
                 @XmlElement(required = true)
                 protected String indTot;
 
+                public String getCProd() {
+                    return cProd;
+                }
+
                 public void setCProd(String value) {
                     this.cProd = value;
                 }
@@ -542,8 +676,16 @@ public class TNFe {
                     this.cean = value;
                 }
 
+                public String getXProd() {
+                    return xProd;
+                }
+
                 public void setXProd(String value) {
                     this.xProd = value;
+                }
+
+                public String getNCM() {
+                    return ncm;
                 }
 
                 public void setNCM(String value) {
@@ -554,20 +696,40 @@ public class TNFe {
                     this.cest = value;
                 }
 
+                public String getCFOP() {
+                    return cfop;
+                }
+
                 public void setCFOP(String value) {
                     this.cfop = value;
+                }
+
+                public String getUCom() {
+                    return uCom;
                 }
 
                 public void setUCom(String value) {
                     this.uCom = value;
                 }
 
+                public String getQCom() {
+                    return qCom;
+                }
+
                 public void setQCom(String value) {
                     this.qCom = value;
                 }
 
+                public String getVUnCom() {
+                    return vUnCom;
+                }
+
                 public void setVUnCom(String value) {
                     this.vUnCom = value;
+                }
+
+                public String getVProd() {
+                    return vProd;
                 }
 
                 public void setVProd(String value) {
@@ -653,8 +815,11 @@ public class TNFe {
                     "icms40",
                     "icms51",
                     "icms60",
+                    "icms61",
                     "icms70",
                     "icms90",
+                    "icmsPart",
+                    "icmsst",
                     "icmssn101",
                     "icmssn102",
                     "icmssn201",
@@ -678,10 +843,16 @@ public class TNFe {
                     protected ICMS51 icms51;
                     @XmlElement(name = "ICMS60")
                     protected ICMS60 icms60;
+                    @XmlElement(name = "ICMS61")
+                    protected ICMS61 icms61;
                     @XmlElement(name = "ICMS70")
                     protected ICMS70 icms70;
                     @XmlElement(name = "ICMS90")
                     protected ICMS90 icms90;
+                    @XmlElement(name = "ICMSPart")
+                    protected ICMSPart icmsPart;
+                    @XmlElement(name = "ICMSST")
+                    protected ICMSST icmsst;
                     @XmlElement(name = "ICMSSN101")
                     protected ICMSSN101 icmssn101;
                     @XmlElement(name = "ICMSSN102")
@@ -695,60 +866,132 @@ public class TNFe {
                     @XmlElement(name = "ICMSSN900")
                     protected ICMSSN900 icmssn900;
 
+                    public ICMS00 getICMS00() {
+                        return icms00;
+                    }
+
                     public void setICMS00(ICMS00 value) {
                         this.icms00 = value;
+                    }
+
+                    public ICMS10 getICMS10() {
+                        return icms10;
                     }
 
                     public void setICMS10(ICMS10 value) {
                         this.icms10 = value;
                     }
 
+                    public ICMS20 getICMS20() {
+                        return icms20;
+                    }
+
                     public void setICMS20(ICMS20 value) {
                         this.icms20 = value;
+                    }
+
+                    public ICMS30 getICMS30() {
+                        return icms30;
                     }
 
                     public void setICMS30(ICMS30 value) {
                         this.icms30 = value;
                     }
 
+                    public ICMS40 getICMS40() {
+                        return icms40;
+                    }
+
                     public void setICMS40(ICMS40 value) {
                         this.icms40 = value;
+                    }
+
+                    public ICMS51 getICMS51() {
+                        return icms51;
                     }
 
                     public void setICMS51(ICMS51 value) {
                         this.icms51 = value;
                     }
 
+                    public ICMS60 getICMS60() {
+                        return icms60;
+                    }
+
                     public void setICMS60(ICMS60 value) {
                         this.icms60 = value;
+                    }
+
+                    public ICMS61 getICMS61() {
+                        return icms61;
+                    }
+
+                    public ICMS70 getICMS70() {
+                        return icms70;
                     }
 
                     public void setICMS70(ICMS70 value) {
                         this.icms70 = value;
                     }
 
+                    public ICMS90 getICMS90() {
+                        return icms90;
+                    }
+
                     public void setICMS90(ICMS90 value) {
                         this.icms90 = value;
+                    }
+
+                    public ICMSPart getICMSPart() {
+                        return icmsPart;
+                    }
+
+                    public ICMSST getICMSST() {
+                        return icmsst;
+                    }
+
+                    public ICMSSN101 getICMSSN101() {
+                        return icmssn101;
                     }
 
                     public void setICMSSN101(ICMSSN101 value) {
                         this.icmssn101 = value;
                     }
 
+                    public ICMSSN102 getICMSSN102() {
+                        return icmssn102;
+                    }
+
                     public void setICMSSN102(ICMSSN102 value) {
                         this.icmssn102 = value;
+                    }
+
+                    public ICMSSN201 getICMSSN201() {
+                        return icmssn201;
                     }
 
                     public void setICMSSN201(ICMSSN201 value) {
                         this.icmssn201 = value;
                     }
 
+                    public ICMSSN202 getICMSSN202() {
+                        return icmssn202;
+                    }
+
                     public void setICMSSN202(ICMSSN202 value) {
                         this.icmssn202 = value;
                     }
 
+                    public ICMSSN500 getICMSSN500() {
+                        return icmssn500;
+                    }
+
                     public void setICMSSN500(ICMSSN500 value) {
                         this.icmssn500 = value;
+                    }
+
+                    public ICMSSN900 getICMSSN900() {
+                        return icmssn900;
                     }
 
                     public void setICMSSN900(ICMSSN900 value) {
@@ -789,8 +1032,16 @@ public class TNFe {
                         @XmlElement(name = "vFCP")
                         protected String vfcp;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCST() {
+                            return cst;
                         }
 
                         public void setCST(String value) {
@@ -801,12 +1052,24 @@ public class TNFe {
                             this.modBC = value;
                         }
 
+                        public String getVBC() {
+                            return vbc;
+                        }
+
                         public void setVBC(String value) {
                             this.vbc = value;
                         }
 
+                        public String getPICMS() {
+                            return picms;
+                        }
+
                         public void setPICMS(String value) {
                             this.picms = value;
+                        }
+
+                        public String getVICMS() {
+                            return vicms;
                         }
 
                         public void setVICMS(String value) {
@@ -886,8 +1149,16 @@ public class TNFe {
                         @XmlElement(name = "vFCPST")
                         protected String vfcpst;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCST() {
+                            return cst;
                         }
 
                         public void setCST(String value) {
@@ -898,12 +1169,24 @@ public class TNFe {
                             this.modBC = value;
                         }
 
+                        public String getVBC() {
+                            return vbc;
+                        }
+
                         public void setVBC(String value) {
                             this.vbc = value;
                         }
 
+                        public String getPICMS() {
+                            return picms;
+                        }
+
                         public void setPICMS(String value) {
                             this.picms = value;
+                        }
+
+                        public String getVICMS() {
+                            return vicms;
                         }
 
                         public void setVICMS(String value) {
@@ -1000,8 +1283,16 @@ public class TNFe {
                         @XmlElement(name = "vFCP")
                         protected String vfcp;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCST() {
+                            return cst;
                         }
 
                         public void setCST(String value) {
@@ -1016,12 +1307,24 @@ public class TNFe {
                             this.pRedBC = value;
                         }
 
+                        public String getVBC() {
+                            return vbc;
+                        }
+
                         public void setVBC(String value) {
                             this.vbc = value;
                         }
 
+                        public String getPICMS() {
+                            return picms;
+                        }
+
                         public void setPICMS(String value) {
                             this.picms = value;
+                        }
+
+                        public String getVICMS() {
+                            return vicms;
                         }
 
                         public void setVICMS(String value) {
@@ -1084,8 +1387,16 @@ public class TNFe {
                         @XmlElement(name = "vFCPST")
                         protected String vfcpst;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCST() {
+                            return cst;
                         }
 
                         public void setCST(String value) {
@@ -1146,8 +1457,16 @@ public class TNFe {
                         @XmlElement(name = "CST", required = true)
                         protected String cst;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCST() {
+                            return cst;
                         }
 
                         public void setCST(String value) {
@@ -1202,8 +1521,16 @@ public class TNFe {
                         @XmlElement(name = "vFCP")
                         protected String vfcp;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCST() {
+                            return cst;
                         }
 
                         public void setCST(String value) {
@@ -1218,8 +1545,16 @@ public class TNFe {
                             this.pRedBC = value;
                         }
 
+                        public String getVBC() {
+                            return vbc;
+                        }
+
                         public void setVBC(String value) {
                             this.vbc = value;
+                        }
+
+                        public String getPICMS() {
+                            return picms;
                         }
 
                         public void setPICMS(String value) {
@@ -1236,6 +1571,10 @@ public class TNFe {
 
                         public void setVICMSDif(String value) {
                             this.vicmsDif = value;
+                        }
+
+                        public String getVICMS() {
+                            return vicms;
                         }
 
                         public void setVICMS(String value) {
@@ -1272,12 +1611,46 @@ public class TNFe {
                         @XmlElement(name = "CST", required = true)
                         protected String cst;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
                         }
 
+                        public String getCST() {
+                            return cst;
+                        }
+
                         public void setCST(String value) {
                             this.cst = value;
+                        }
+
+                    }
+
+                    /**
+                     * <p>Java class for anonymous complex type.
+                     * 
+                     */
+                    @XmlAccessorType(XmlAccessType.FIELD)
+                    @XmlType(name = "", propOrder = {
+                        "orig",
+                        "cst"
+                    })
+                    public static class ICMS61 {
+
+                        @XmlElement(required = true)
+                        protected String orig;
+                        @XmlElement(name = "CST", required = true)
+                        protected String cst;
+
+                        public String getOrig() {
+                            return orig;
+                        }
+
+                        public String getCST() {
+                            return cst;
                         }
 
                     }
@@ -1348,8 +1721,16 @@ public class TNFe {
                         @XmlElement(name = "vFCPST")
                         protected String vfcpst;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCST() {
+                            return cst;
                         }
 
                         public void setCST(String value) {
@@ -1364,12 +1745,24 @@ public class TNFe {
                             this.pRedBC = value;
                         }
 
+                        public String getVBC() {
+                            return vbc;
+                        }
+
                         public void setVBC(String value) {
                             this.vbc = value;
                         }
 
+                        public String getPICMS() {
+                            return picms;
+                        }
+
                         public void setPICMS(String value) {
                             this.picms = value;
+                        }
+
+                        public String getVICMS() {
+                            return vicms;
                         }
 
                         public void setVICMS(String value) {
@@ -1489,8 +1882,16 @@ public class TNFe {
                         @XmlElement(name = "vFCPST")
                         protected String vfcpst;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCST() {
+                            return cst;
                         }
 
                         public void setCST(String value) {
@@ -1501,6 +1902,10 @@ public class TNFe {
                             this.modBC = value;
                         }
 
+                        public String getVBC() {
+                            return vbc;
+                        }
+
                         public void setVBC(String value) {
                             this.vbc = value;
                         }
@@ -1509,8 +1914,16 @@ public class TNFe {
                             this.pRedBC = value;
                         }
 
+                        public String getPICMS() {
+                            return picms;
+                        }
+
                         public void setPICMS(String value) {
                             this.picms = value;
+                        }
+
+                        public String getVICMS() {
+                            return vicms;
                         }
 
                         public void setVICMS(String value) {
@@ -1574,6 +1987,79 @@ public class TNFe {
                     @XmlAccessorType(XmlAccessType.FIELD)
                     @XmlType(name = "", propOrder = {
                         "orig",
+                        "cst",
+                        "vbc",
+                        "picms",
+                        "vicms"
+                    })
+                    public static class ICMSPart {
+
+                        @XmlElement(required = true)
+                        protected String orig;
+                        @XmlElement(name = "CST", required = true)
+                        protected String cst;
+                        @XmlElement(name = "vBC", required = true)
+                        protected String vbc;
+                        @XmlElement(name = "pICMS", required = true)
+                        protected String picms;
+                        @XmlElement(name = "vICMS", required = true)
+                        protected String vicms;
+
+                        public String getOrig() {
+                            return orig;
+                        }
+
+                        public String getCST() {
+                            return cst;
+                        }
+
+                        public String getVBC() {
+                            return vbc;
+                        }
+
+                        public String getPICMS() {
+                            return picms;
+                        }
+
+                        public String getVICMS() {
+                            return vicms;
+                        }
+
+                    }
+
+                    /**
+                     * <p>Java class for anonymous complex type.
+                     * 
+                     */
+                    @XmlAccessorType(XmlAccessType.FIELD)
+                    @XmlType(name = "", propOrder = {
+                        "orig",
+                        "cst"
+                    })
+                    public static class ICMSST {
+
+                        @XmlElement(required = true)
+                        protected String orig;
+                        @XmlElement(name = "CST", required = true)
+                        protected String cst;
+
+                        public String getOrig() {
+                            return orig;
+                        }
+
+                        public String getCST() {
+                            return cst;
+                        }
+
+                    }
+
+                    /**
+                     * <p>Java class for anonymous complex type.
+                     * 
+                     */
+                    @XmlAccessorType(XmlAccessType.FIELD)
+                    @XmlType(name = "", propOrder = {
+                        "orig",
                         "csosn",
                         "pCredSN",
                         "vCredICMSSN"
@@ -1589,8 +2075,16 @@ public class TNFe {
                         @XmlElement(required = true)
                         protected String vCredICMSSN;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCSOSN() {
+                            return csosn;
                         }
 
                         public void setCSOSN(String value) {
@@ -1623,8 +2117,16 @@ public class TNFe {
                         @XmlElement(name = "CSOSN", required = true)
                         protected String csosn;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCSOSN() {
+                            return csosn;
                         }
 
                         public void setCSOSN(String value) {
@@ -1679,8 +2181,16 @@ public class TNFe {
                         protected String pCredSN;
                         protected String vCredICMSSN;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCSOSN() {
+                            return csosn;
                         }
 
                         public void setCSOSN(String value) {
@@ -1775,8 +2285,16 @@ public class TNFe {
                         @XmlElement(name = "vFCPST")
                         protected String vfcpst;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCSOSN() {
+                            return csosn;
                         }
 
                         public void setCSOSN(String value) {
@@ -1837,8 +2355,16 @@ public class TNFe {
                         @XmlElement(name = "CSOSN", required = true)
                         protected String csosn;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCSOSN() {
+                            return csosn;
                         }
 
                         public void setCSOSN(String value) {
@@ -1905,8 +2431,16 @@ public class TNFe {
                         protected String pCredSN;
                         protected String vCredICMSSN;
 
+                        public String getOrig() {
+                            return orig;
+                        }
+
                         public void setOrig(String value) {
                             this.orig = value;
+                        }
+
+                        public String getCSOSN() {
+                            return csosn;
                         }
 
                         public void setCSOSN(String value) {
@@ -1917,6 +2451,10 @@ public class TNFe {
                             this.modBC = value;
                         }
 
+                        public String getVBC() {
+                            return vbc;
+                        }
+
                         public void setVBC(String value) {
                             this.vbc = value;
                         }
@@ -1925,8 +2463,16 @@ public class TNFe {
                             this.pRedBC = value;
                         }
 
+                        public String getPICMS() {
+                            return picms;
+                        }
+
                         public void setPICMS(String value) {
                             this.picms = value;
+                        }
+
+                        public String getVICMS() {
+                            return vicms;
                         }
 
                         public void setVICMS(String value) {
@@ -2425,17 +2971,28 @@ public class TNFe {
         @XmlAccessorType(XmlAccessType.FIELD)
         @XmlType(name = "", propOrder = {
             "icmsTot",
+            "issqNtot",
             "ibscbsTot"
         })
         public static class Total {
 
             @XmlElement(name = "ICMSTot", required = true)
             protected ICMSTot icmsTot;
+            @XmlElement(name = "ISSQNtot")
+            protected ISSQNtot issqNtot;
             @XmlElement(name = "IBSCBSTot")
             protected TIBSCBSMonoTot ibscbsTot;
 
+            public ICMSTot getICMSTot() {
+                return icmsTot;
+            }
+
             public void setICMSTot(ICMSTot value) {
                 this.icmsTot = value;
+            }
+
+            public ISSQNtot getISSQNtot() {
+                return issqNtot;
             }
 
             public void setIBSCBSTot(TIBSCBSMonoTot value) {
@@ -2520,8 +3077,16 @@ public class TNFe {
                 protected String vnf;
                 protected String vTotTrib;
 
+                public String getVBC() {
+                    return vbc;
+                }
+
                 public void setVBC(String value) {
                     this.vbc = value;
+                }
+
+                public String getVICMS() {
+                    return vicms;
                 }
 
                 public void setVICMS(String value) {
@@ -2548,8 +3113,16 @@ public class TNFe {
                     this.vfcp = value;
                 }
 
+                public String getVBCST() {
+                    return vbcst;
+                }
+
                 public void setVBCST(String value) {
                     this.vbcst = value;
+                }
+
+                public String getVST() {
+                    return vst;
                 }
 
                 public void setVST(String value) {
@@ -2564,16 +3137,32 @@ public class TNFe {
                     this.vfcpstRet = value;
                 }
 
+                public String getVProd() {
+                    return vProd;
+                }
+
                 public void setVProd(String value) {
                     this.vProd = value;
+                }
+
+                public String getVFrete() {
+                    return vFrete;
                 }
 
                 public void setVFrete(String value) {
                     this.vFrete = value;
                 }
 
+                public String getVSeg() {
+                    return vSeg;
+                }
+
                 public void setVSeg(String value) {
                     this.vSeg = value;
+                }
+
+                public String getVDesc() {
+                    return vDesc;
                 }
 
                 public void setVDesc(String value) {
@@ -2582,6 +3171,10 @@ public class TNFe {
 
                 public void setVII(String value) {
                     this.vii = value;
+                }
+
+                public String getVIPI() {
+                    return vipi;
                 }
 
                 public void setVIPI(String value) {
@@ -2600,8 +3193,16 @@ public class TNFe {
                     this.vcofins = value;
                 }
 
+                public String getVOutro() {
+                    return vOutro;
+                }
+
                 public void setVOutro(String value) {
                     this.vOutro = value;
+                }
+
+                public String getVNF() {
+                    return vnf;
                 }
 
                 public void setVNF(String value) {
@@ -2610,6 +3211,38 @@ public class TNFe {
 
                 public void setVTotTrib(String value) {
                     this.vTotTrib = value;
+                }
+
+            }
+
+            /**
+             * <p>Java class for anonymous complex type.
+             * 
+             */
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {
+                "vServ",
+                "vbc",
+                "viss"
+            })
+            public static class ISSQNtot {
+
+                protected String vServ;
+                @XmlElement(name = "vBC")
+                protected String vbc;
+                @XmlElement(name = "vISS")
+                protected String viss;
+
+                public String getVServ() {
+                    return vServ;
+                }
+
+                public String getVBC() {
+                    return vbc;
+                }
+
+                public String getVISS() {
+                    return viss;
                 }
 
             }
@@ -2635,12 +3268,24 @@ public class TNFe {
             protected TVeiculo veicTransp;
             protected List<Vol> vol;
 
+            public String getModFrete() {
+                return modFrete;
+            }
+
             public void setModFrete(String value) {
                 this.modFrete = value;
             }
 
+            public Transporta getTransporta() {
+                return transporta;
+            }
+
             public void setTransporta(Transporta value) {
                 this.transporta = value;
+            }
+
+            public TVeiculo getVeicTransp() {
+                return veicTransp;
             }
 
             public void setVeicTransp(TVeiculo value) {
@@ -2682,28 +3327,56 @@ public class TNFe {
                 @XmlElement(name = "UF")
                 protected TUf uf;
 
+                public String getCNPJ() {
+                    return cnpj;
+                }
+
                 public void setCNPJ(String value) {
                     this.cnpj = value;
+                }
+
+                public String getCPF() {
+                    return cpf;
                 }
 
                 public void setCPF(String value) {
                     this.cpf = value;
                 }
 
+                public String getXNome() {
+                    return xNome;
+                }
+
                 public void setXNome(String value) {
                     this.xNome = value;
+                }
+
+                public String getIE() {
+                    return ie;
                 }
 
                 public void setIE(String value) {
                     this.ie = value;
                 }
 
+                public String getXEnder() {
+                    return xEnder;
+                }
+
                 public void setXEnder(String value) {
                     this.xEnder = value;
                 }
 
+                public String getXMun() {
+                    return xMun;
+                }
+
                 public void setXMun(String value) {
                     this.xMun = value;
+                }
+
+                public TUf getUF() {
+                    return uf;
                 }
 
                 public void setUF(TUf value) {
@@ -2734,28 +3407,104 @@ public class TNFe {
                 protected String pesoL;
                 protected String pesoB;
 
+                public String getQVol() {
+                    return qVol;
+                }
+
                 public void setQVol(String value) {
                     this.qVol = value;
+                }
+
+                public String getEsp() {
+                    return esp;
                 }
 
                 public void setEsp(String value) {
                     this.esp = value;
                 }
 
+                public String getMarca() {
+                    return marca;
+                }
+
                 public void setMarca(String value) {
                     this.marca = value;
+                }
+
+                public String getNVol() {
+                    return nVol;
                 }
 
                 public void setNVol(String value) {
                     this.nVol = value;
                 }
 
+                public String getPesoL() {
+                    return pesoL;
+                }
+
                 public void setPesoL(String value) {
                     this.pesoL = value;
                 }
 
+                public String getPesoB() {
+                    return pesoB;
+                }
+
                 public void setPesoB(String value) {
                     this.pesoB = value;
+                }
+
+            }
+
+        }
+
+        /**
+         * <p>Java class for anonymous complex type.
+         * 
+         */
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {
+            "dup"
+        })
+        public static class Cobr {
+
+            protected List<Dup> dup;
+
+            public List<Dup> getDup() {
+                if (dup == null) {
+                    dup = new ArrayList<Dup>();
+                }
+                return this.dup;
+            }
+
+            /**
+             * <p>Java class for anonymous complex type.
+             * 
+             */
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {
+                "nDup",
+                "dVenc",
+                "vDup"
+            })
+            public static class Dup {
+
+                protected String nDup;
+                protected String dVenc;
+                @XmlElement(required = true)
+                protected String vDup;
+
+                public String getNDup() {
+                    return nDup;
+                }
+
+                public String getDVenc() {
+                    return dVenc;
+                }
+
+                public String getVDup() {
+                    return vDup;
                 }
 
             }
@@ -2913,8 +3662,16 @@ public class TNFe {
             protected String infAdFisco;
             protected String infCpl;
 
+            public String getInfAdFisco() {
+                return infAdFisco;
+            }
+
             public void setInfAdFisco(String value) {
                 this.infAdFisco = value;
+            }
+
+            public String getInfCpl() {
+                return infCpl;
             }
 
             public void setInfCpl(String value) {

@@ -24,8 +24,16 @@ public class TNfeProc {
     @XmlAttribute(name = "versao", required = true)
     protected String versao;
 
+    public TNFe getNFe() {
+        return nFe;
+    }
+
     public void setNFe(TNFe value) {
         this.nFe = value;
+    }
+
+    public TProtNFe getProtNFe() {
+        return protNFe;
     }
 
     public void setProtNFe(TProtNFe value) {

@@ -99,6 +99,14 @@ public class TProtNFe {
             this.xMotivo = value;
         }
 
+        public String getCMsg() {
+            return cMsg;
+        }
+
+        public String getXMsg() {
+            return xMsg;
+        }
+
     }
 
 }

@@ -24,12 +24,24 @@ public class TVeiculo {
     @XmlElement(name = "RNTC")
     protected String rntc;
 
+    public String getPlaca() {
+        return placa;
+    }
+
     public void setPlaca(String value) {
         this.placa = value;
     }
 
+    public TUf getUF() {
+        return uf;
+    }
+
     public void setUF(TUf value) {
         this.uf = value;
+    }
+
+    public String getRNTC() {
+        return rntc;
     }
 
     public void setRNTC(String value) {
