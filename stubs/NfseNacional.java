@@ -5,7 +5,6 @@
 package stubs;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -15,7 +14,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 import org.w3c.dom.Element;
 
@@ -45,7 +43,7 @@ class NfseNacional {
             json(troca, chave == null ? 404 : 200, chave == null ? erro("E404", "DPS não localizada") : "\"idDps\":\"" + partes[1] + "\",\"chaveAcesso\":\"" + chave + "\"");
         } else if (!post && partes.length == 2 && partes[0].equals("nfse")) {
             String nota = notas.get(partes[1]);
-            json(troca, nota == null ? 404 : 200, nota == null ? erro("E404", "NFS-e não localizada") : "\"chaveAcesso\":\"" + partes[1] + "\",\"nfseXmlGZipB64\":\"" + gzip(nota) + "\"");
+            json(troca, nota == null ? 404 : 200, nota == null ? erro("E404", "NFS-e não localizada") : "\"chaveAcesso\":\"" + partes[1] + "\",\"nfseXmlGZipB64\":\"" + Xml.gzip(nota) + "\"");
         } else if (post && partes.length == 3 && partes[2].equals("eventos")) {
             registrarEvento(troca, partes[1], valorJson(troca, "pedidoRegistroEventoXmlGZipB64"));
         } else if (!post && partes.length == 5 && partes[2].equals("eventos")) {
@@ -93,7 +91,7 @@ class NfseNacional {
         chavePorDps.put(id, chave);
         notas.put(chave, nota);
         eventos.put(chave, new ArrayList<>());
-        json(troca, 201, "\"idDps\":\"" + id + "\",\"chaveAcesso\":\"" + chave + "\",\"nfseXmlGZipB64\":\"" + gzip(nota) + "\"");
+        json(troca, 201, "\"idDps\":\"" + id + "\",\"chaveAcesso\":\"" + chave + "\",\"nfseXmlGZipB64\":\"" + Xml.gzip(nota) + "\"");
     }
 
     private static void registrarEvento(HttpExchange troca, String chave, String pedidoGzip) throws Exception {
@@ -127,7 +125,7 @@ class NfseNacional {
                 + "<ambGer>2</ambGer><nSeqEvento>1</nSeqEvento><dhProc>" + dhProc + "</dhProc><nDFSe>" + numero + "</nDFSe>"
                 + Xml.escrever(pedido) + "</infEvento></evento>";
         eventos.get(chave).add(new String[] { tipo, "1", dhProc, xml });
-        json(troca, 201, "\"eventoXmlGZipB64\":\"" + gzip(xml) + "\"");
+        json(troca, 201, "\"eventoXmlGZipB64\":\"" + Xml.gzip(xml) + "\"");
     }
 
     private static void consultarEvento(HttpExchange troca, String chave, String tipo, String seq) throws Exception {
@@ -136,7 +134,7 @@ class NfseNacional {
             json(troca, 404, erro("E404", "Evento não localizado"));
             return;
         }
-        String arquivo = Base64.getEncoder().encodeToString(gzip(evento[3]).getBytes(StandardCharsets.US_ASCII));
+        String arquivo = Base64.getEncoder().encodeToString(Xml.gzip(evento[3]).getBytes(StandardCharsets.US_ASCII));
         json(troca, 200, "\"eventos\":[{\"chaveAcesso\":\"" + chave + "\",\"tipoEvento\":" + tipo + ",\"numeroPedidoRegistroEvento\":" + seq
                 + ",\"dataHoraRecebimento\":\"" + evento[2] + "\",\"arquivoXml\":\"" + arquivo + "\"}]");
     }
@@ -185,14 +183,6 @@ class NfseNacional {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    private static String gzip(String xml) throws Exception {
-        ByteArrayOutputStream saida = new ByteArrayOutputStream();
-        try (GZIPOutputStream gzip = new GZIPOutputStream(saida)) {
-            gzip.write(xml.getBytes(StandardCharsets.UTF_8));
-        }
-        return Base64.getEncoder().encodeToString(saida.toByteArray());
     }
 
     private static int digito(String chave) {

@@ -60,6 +60,7 @@ public class Servidor {
             return;
         }
         SefazNfe.registrar();
+        SefazNfeEventos.registrar();
         ApisRest.registrar();
         NfseNacional.registrar();
 

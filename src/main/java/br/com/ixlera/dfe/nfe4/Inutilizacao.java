@@ -66,7 +66,7 @@ public class Inutilizacao {
         /**
          * ID+UF(2)+Ano(2)+CNPJ(14)+Mod(2)+Serie+numNF.ini(9)+numNF.fin(9)
          */
-        String id = "ID" + config.getCodigoUf() + ano + config.getCpfCnpj() + config.getModelo() + config.getSerie() + formatoNumero.format(Integer.valueOf(config.getNumeroInicial().intValue())) + formatoNumero.format(Integer.valueOf(config.getNumeroFinal().intValue()));
+        String id = "ID" + config.getCodigoUf() + ano + config.getCpfCnpj() + config.getModelo() + String.format("%03d", Integer.valueOf(config.getSerie())) + formatoNumero.format(Integer.valueOf(config.getNumeroInicial().intValue())) + formatoNumero.format(Integer.valueOf(config.getNumeroFinal().intValue()));
 
         ObjectFactory objectFactory = new ObjectFactory();
 

@@ -38,6 +38,19 @@ public abstract class StubSefaz extends Stub {
         return resposta;
     }
 
+    /** Tempo limite e proxy da configuração da NF-e */
+    public void configurar(Config config) {
+        if (config.getTimeoutConexao() > 0) {
+            int timeout = config.getTimeoutConexao() * 1000;
+            _serviceClient.getOptions().setProperty("SO_TIMEOUT", timeout);
+            _serviceClient.getOptions().setProperty("CONNECTION_TIMEOUT", timeout);
+        }
+        if (config.getProxyServidor() != null && !config.getProxyServidor().equals("") && config.getProxyPorta() != null && config.getProxyPorta() > 0) {
+            ProxyUtil proxy = new ProxyUtil(config.getProxyServidor(), config.getProxyPorta(), config.getProxyUsuario(), config.getProxySenha());
+            _serviceClient.getOptions().setProperty("PROXY", proxy.getProxyProperties());
+        }
+    }
+
     public static class Mensagem {
 
         protected OMElement extraElement;

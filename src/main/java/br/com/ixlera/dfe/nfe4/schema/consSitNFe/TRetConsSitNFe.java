@@ -2,6 +2,7 @@ package br.com.ixlera.dfe.nfe4.schema.consSitNFe;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -9,7 +10,23 @@ import javax.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "TRetConsSitNFe")
+@XmlType(name = "TRetConsSitNFe", propOrder = {
+    "cStat",
+    "xMotivo"
+})
 public class TRetConsSitNFe {
+
+    @XmlElement(required = true)
+    protected String cStat;
+    @XmlElement(required = true)
+    protected String xMotivo;
+
+    public String getCStat() {
+        return cStat;
+    }
+
+    public String getXMotivo() {
+        return xMotivo;
+    }
 
 }

@@ -1,0 +1,21 @@
+package br.com.ixlera.dfe.nfe4.schema.envConfRecebto;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlElementDecl;
+import javax.xml.bind.annotation.XmlRegistry;
+import javax.xml.namespace.QName;
+
+@XmlRegistry
+public class ObjectFactory {
+
+    private final static QName _EnvEvento_QNAME = new QName("http://www.portalfiscal.inf.br/nfe", "envEvento");
+
+    public ObjectFactory() {
+    }
+
+    @XmlElementDecl(namespace = "http://www.portalfiscal.inf.br/nfe", name = "envEvento")
+    public JAXBElement<TEnvEvento> createEnvEvento(TEnvEvento value) {
+        return new JAXBElement<TEnvEvento>(_EnvEvento_QNAME, TEnvEvento.class, null, value);
+    }
+
+}
