@@ -11,14 +11,16 @@ public class Teste {
 
 			CertificadoUtil certificado = new CertificadoUtil();
 			certificado.setTipo(2);
-			certificado.setCaminhoArquivo("D:\\Projetos\\java\\Sistema\\branches\\v1-9-013\\certificado.pfx");
-			certificado.setSenha("SENHA_CERTIFICADO".toCharArray());
+			certificado.setCaminhoArquivo(args.length > 0 ? args[0] : "D:\\Projetos\\java\\Sistema\\branches\\v1-9-013\\certificado.pfx");
+			certificado.setSenha((args.length > 1 ? args[1] : "SENHA_CERTIFICADO").toCharArray());
 			
 			Config config = new Config();
 			config.setAmbiente(2);
 			config.setCertificadoUtil(certificado);
 			config.setCodigoUf(50);
 			config.setSiglaUf("MS");
+			config.setModelo("55");
+			config.setDebug(true);
 			
 			statusServico(config);
 			
@@ -30,5 +32,6 @@ public class Teste {
 	private static void statusServico(Config config) throws Exception {
 		RespostaSefaz respostaSefaz = new RespostaSefaz();
 		Nfe4.statusServico(config, respostaSefaz);
+		System.out.println(respostaSefaz.getxMotivo1() + " " + respostaSefaz.getxMotivo2());
 	}
 }
