@@ -6,9 +6,7 @@
 package stubs;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.w3c.dom.Element;
 
@@ -19,13 +17,10 @@ class SefazNfeEventos {
     private static final String NFE = SefazNfe.NFE;
     private static final String UFS = "RO11AC12AM13RR14PA15AP16TO17MA21PI22CE23RN24PB25PE26AL27SE28BA29MG31ES32RJ33SP35PR41SC42RS43MS50MT51GO52DF53";
 
-    /** NF-e autorizadas (nfeProc) por chave */
-    private static final Map<String, Element> notas = new LinkedHashMap<>();
     /** Documentos da distribuição, na ordem do NSU: {chave, schema, xml, tpEvento, nSeqEvento} */
     private static final List<String[]> documentos = new ArrayList<>();
     /** Faixas inutilizadas: {cUF + ano + CNPJ + mod + serie, nNFIni, nNFFin} */
     private static final List<String[]> faixas = new ArrayList<>();
-    private static long numero = 0;
 
     static void registrar() {
         for (String host : new String[] { "hom1.nfe.fazenda.gov.br", "www.nfe.fazenda.gov.br", "www1.nfe.fazenda.gov.br" }) {
@@ -33,10 +28,9 @@ class SefazNfeEventos {
         }
     }
 
-    /** Guarda a NF-e autorizada para as consultas, os eventos e a distribuição */
-    static synchronized void autorizada(String chave, Element nfeProc) throws Exception {
-        notas.put(chave, nfeProc);
-        documentos.add(new String[] { chave, "procNFe_v4.00.xsd", Xml.escrever(nfeProc), null, null });
+    /** Inclui na distribuição a NF-e que o SefazNfe autorizou */
+    static synchronized void autorizada(SefazNfe.Autorizada nota) {
+        documentos.add(new String[] { nota.chave, "procNFe_v4.00.xsd", "<nfeProc versao=\"4.00\" xmlns=\"" + NFE + "\">" + nota.nfe + nota.protNFe + "</nfeProc>", null, null });
     }
 
     /** Ambiente nacional: recepção de eventos e distribuição de DF-e */
@@ -53,7 +47,7 @@ class SefazNfeEventos {
 
     static synchronized String consultaProtocolo(Element dadosMsg, String ambiente) throws Exception {
         String chave = Xml.texto(dadosMsg, "chNFe");
-        Element nota = notas.get(chave);
+        SefazNfe.Autorizada nota = SefazNfe.autorizadas.get(chave);
         String cStat = nota == null ? "217" : evento(chave, "110111", null) != null ? "101" : "100";
         String xMotivo = nota == null ? "Rejeicao: NF-e nao consta na base de dados da SEFAZ"
                 : cStat.equals("101") ? "Cancelamento de NF-e homologado" : "Autorizado o uso da NF-e";
@@ -61,7 +55,7 @@ class SefazNfeEventos {
                 + cStat + "</cStat><xMotivo>" + xMotivo + "</xMotivo><cUF>" + chave.substring(0, 2) + "</cUF><dhRecbto>" + Xml.agora()
                 + "</dhRecbto><chNFe>" + chave + "</chNFe>");
         if (nota != null) {
-            xml.append(Xml.escrever(Xml.elemento(nota, "protNFe")));
+            xml.append(nota.protNFe);
             for (String[] documento : documentos) {
                 if (documento[0].equals(chave) && documento[3] != null) {
                     xml.append(documento[2]);
@@ -79,7 +73,7 @@ class SefazNfeEventos {
         String tipo = Xml.texto(inf, "tpEvento");
         String sequencia = Xml.texto(inf, "nSeqEvento");
         String cOrgao = Xml.texto(inf, "cOrgao");
-        Element nota = notas.get(chave);
+        SefazNfe.Autorizada nota = SefazNfe.autorizadas.get(chave);
         String cStat = "135";
         String xMotivo = "Evento registrado e vinculado a NF-e";
         if (!Xml.assinaturaValida(evento)) {
@@ -91,14 +85,14 @@ class SefazNfeEventos {
         } else if (evento(chave, tipo, sequencia) != null) {
             cStat = "573";
             xMotivo = "Rejeicao: Duplicidade de evento";
-        } else if (tipo.equals("110111") && !Xml.texto(inf, "nProt").equals(Xml.texto(nota, "nProt"))) {
+        } else if (tipo.equals("110111") && !nota.protocolo.equals(Xml.texto(inf, "nProt"))) {
             cStat = "222";
             xMotivo = "Rejeicao: Protocolo de Autorizacao de Uso difere do cadastrado";
         }
         String retEvento = "<retEvento versao=\"1.00\"><infEvento><tpAmb>" + ambiente + "</tpAmb><verAplic>STANDIN</verAplic><cOrgao>" + cOrgao
                 + "</cOrgao><cStat>" + cStat + "</cStat><xMotivo>" + xMotivo + "</xMotivo><chNFe>" + chave + "</chNFe><tpEvento>" + tipo
                 + "</tpEvento><xEvento>" + Xml.texto(inf, "descEvento") + "</xEvento><nSeqEvento>" + sequencia + "</nSeqEvento><dhRegEvento>"
-                + Xml.agora() + "</dhRegEvento>" + (cStat.equals("135") ? "<nProt>" + protocolo(cOrgao) + "</nProt>" : "") + "</infEvento></retEvento>";
+                + Xml.agora() + "</dhRegEvento>" + (cStat.equals("135") ? "<nProt>" + SefazNfe.numero("1" + cOrgao) + "</nProt>" : "") + "</infEvento></retEvento>";
         if (cStat.equals("135")) {
             documentos.add(new String[] { chave, "procEventoNFe_v1.00.xsd",
                     "<procEventoNFe versao=\"1.00\" xmlns=\"" + NFE + "\">" + Xml.escrever(evento) + retEvento + "</procEventoNFe>", tipo, sequencia });
@@ -138,7 +132,7 @@ class SefazNfeEventos {
         return "<retInutNFe versao=\"4.00\" xmlns=\"" + NFE + "\"><infInut><tpAmb>" + ambiente + "</tpAmb><verAplic>STANDIN</verAplic><cStat>" + cStat
                 + "</cStat><xMotivo>" + xMotivo + "</xMotivo><cUF>" + cuf + "</cUF><ano>" + Xml.texto(inf, "ano") + "</ano><CNPJ>" + Xml.texto(inf, "CNPJ")
                 + "</CNPJ><mod>" + Xml.texto(inf, "mod") + "</mod><serie>" + Xml.texto(inf, "serie") + "</serie><nNFIni>" + inicial + "</nNFIni><nNFFin>"
-                + fim + "</nNFFin><dhRecbto>" + Xml.agora() + "</dhRecbto>" + (cStat.equals("102") ? "<nProt>" + protocolo(cuf) + "</nProt>" : "")
+                + fim + "</nNFFin><dhRecbto>" + Xml.agora() + "</dhRecbto>" + (cStat.equals("102") ? "<nProt>" + SefazNfe.numero("1" + cuf) + "</nProt>" : "")
                 + "</infInut></retInutNFe>";
     }
 
@@ -149,8 +143,8 @@ class SefazNfeEventos {
         String tipo = Xml.texto(inf, "CNPJ") != null ? "CNPJ" : "CPF";
         String documento = Xml.texto(inf, tipo);
         Element cadastro = null;
-        for (Element nota : notas.values()) {
-            Element parte = parte(nota, documento);
+        for (String chave : SefazNfe.autorizadas.keySet()) {
+            Element parte = parte(chave, documento);
             if (parte != null && uf.equals(Xml.texto(parte, "UF")) && Xml.texto(parte, "IE") != null) {
                 cadastro = parte;
             }
@@ -172,7 +166,7 @@ class SefazNfeEventos {
         StringBuilder lote = new StringBuilder();
         for (int i = 0; i < documentos.size(); i++) {
             String[] doc = documentos.get(i);
-            if (parte(notas.get(doc[0]), documento) == null) {
+            if (parte(doc[0], documento) == null) {
                 continue;
             }
             maximo = i + 1;
@@ -198,7 +192,8 @@ class SefazNfeEventos {
     }
 
     /** Emitente ou destinatário da NF-e com o CNPJ/CPF informado */
-    private static Element parte(Element nota, String documento) {
+    private static Element parte(String chave, String documento) throws Exception {
+        Element nota = Xml.ler(SefazNfe.autorizadas.get(chave).nfe).getDocumentElement();
         for (String papel : new String[] { "emit", "dest" }) {
             Element parte = Xml.elemento(nota, papel);
             if (parte != null && (documento.equals(Xml.texto(parte, "CNPJ")) || documento.equals(Xml.texto(parte, "CPF")))) {
@@ -211,10 +206,6 @@ class SefazNfeEventos {
     /** Cópia do elemento assinado num documento próprio, sem os namespaces do envelope SOAP */
     private static Element documento(Element pai, String nome) throws Exception {
         return Xml.ler(Xml.escrever(Xml.elemento(pai, nome))).getDocumentElement();
-    }
-
-    private static String protocolo(String orgao) {
-        return String.format("1%s%s%010d", orgao, Xml.agora().substring(2, 4), ++numero);
     }
 
 }

@@ -63,6 +63,7 @@ public class Servidor {
         SefazNfeEventos.registrar();
         ApisRest.registrar();
         NfseNacional.registrar();
+        SefazCte.registrar();
 
         Files.createDirectories(PASTA);
         Path chaves = PASTA.resolve("servidor.p12");

@@ -5,6 +5,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
+import br.com.ixlera.dfe.nfe4.schema.enviNFe.TProtNFe;
+
 /**
  * <p>Java class for TRetConsSitNFe complex type.
  * 
@@ -12,7 +14,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "TRetConsSitNFe", propOrder = {
     "cStat",
-    "xMotivo"
+    "xMotivo",
+    "protNFe"
 })
 public class TRetConsSitNFe {
 
@@ -20,6 +23,7 @@ public class TRetConsSitNFe {
     protected String cStat;
     @XmlElement(required = true)
     protected String xMotivo;
+    protected TProtNFe protNFe;
 
     public String getCStat() {
         return cStat;
@@ -27,6 +31,10 @@ public class TRetConsSitNFe {
 
     public String getXMotivo() {
         return xMotivo;
+    }
+
+    public TProtNFe getProtNFe() {
+        return protNFe;
     }
 
 }
