@@ -7,7 +7,6 @@
 package stubs;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -17,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -183,7 +181,7 @@ class SefazCte {
         for (long nsu = inicio; nsu <= fim && nsu <= documentos.size() && nsu < inicio + 50; nsu++) {
             String[] documento = documentos.get((int) nsu - 1);
             if (documento[0].contains("|" + interessado + "|")) {
-                lote.append("<docZip NSU=\"" + String.format("%015d", nsu) + "\" schema=\"" + documento[1] + "\">" + compactar(documento[2]) + "</docZip>");
+                lote.append("<docZip NSU=\"" + String.format("%015d", nsu) + "\" schema=\"" + documento[1] + "\">" + Xml.gzip(documento[2]) + "</docZip>");
                 ultimo = nsu;
             }
         }
@@ -232,14 +230,6 @@ class SefazCte {
         try (GZIPInputStream gzip = new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64)))) {
             return new String(gzip.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static String compactar(String xml) throws Exception {
-        ByteArrayOutputStream saida = new ByteArrayOutputStream();
-        try (GZIPOutputStream gzip = new GZIPOutputStream(saida)) {
-            gzip.write(xml.getBytes(StandardCharsets.UTF_8));
-        }
-        return Base64.getEncoder().encodeToString(saida.toByteArray());
     }
 
 }
