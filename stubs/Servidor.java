@@ -60,6 +60,7 @@ public class Servidor {
             return;
         }
         SefazNfe.registrar();
+        NfseMunicipal.registrar();
 
         Files.createDirectories(PASTA);
         Path chaves = PASTA.resolve("servidor.p12");

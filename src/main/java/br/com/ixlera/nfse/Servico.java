@@ -107,6 +107,10 @@ public class Servico {
 	public static RespostaProvedor consultarLoteRps(Config config, final RespostaProvedor resposta) throws Exception {
 		if(config.getProvedorServico() == ProvedorEnum.ISSNET.getValor()){	
 			return new ConsultarLoteRps().enviar(config, resposta);
+		}else if(config.getProvedorServico() == ProvedorEnum.FIORILLI.getValor()){
+			return new br.com.ixlera.nfse.provedor.fiorilli.ConsultarLoteRps().enviar(config, resposta);
+		}else if(config.getProvedorServico() == ProvedorEnum.BETHA_V100.getValor()){
+			return new br.com.ixlera.nfse.provedor.betha100.ConsultarLoteRps().enviar(config, resposta);
 		}else if(config.getProvedorServico() == ProvedorEnum.BETHA_V202.getValor()){	
 			return new br.com.ixlera.nfse.provedor.betha202.ConsultarLoteRps().enviar(config, resposta);
 		}else{

@@ -721,8 +721,11 @@ public class Config {
         return certificadoUtil;
     }
 
-    public void setCertificadoUtil(CertificadoUtil certificadoUtil) {
+    public void setCertificadoUtil(CertificadoUtil certificadoUtil) throws Exception {
         this.certificadoUtil = certificadoUtil;
+        setCertificado(certificadoUtil.getCertificado());
+        setCertificadoAlias(certificadoUtil.getAlias());
+        setCertificadoSenha(certificadoUtil.getSenha());
     }
 
     public String getVersaoAplicativo() {

@@ -1,8 +1,10 @@
-package br.com.ixlera.nfse.util;
+package br.com.ixlera.nfse.danfse;
 
 import br.com.ixlera.nfse.modelo.NfseCabecalho;
 import br.com.ixlera.nfse.modelo.NfsePrestador;
 import br.com.ixlera.nfse.modelo.NfseTomador;
+import br.com.ixlera.nfse.util.Biblioteca;
+import br.com.ixlera.nfse.util.Config;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Element;
@@ -23,7 +25,7 @@ import java.util.Date;
 /**
  * Classe para gera&ccedil;&atilde;o do DANFSe em PDF.
  */
-public class DanfseUtil {
+public class modelo1 {
 
 	private Config config;
 	private NfseCabecalho nfse;

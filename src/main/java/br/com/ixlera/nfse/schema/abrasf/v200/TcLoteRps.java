@@ -1,0 +1,90 @@
+package br.com.ixlera.nfse.schema.abrasf.v200;
+
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for tcLoteRps complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tcLoteRps", propOrder = {
+    "numeroLote",
+    "cpfCnpj",
+    "inscricaoMunicipal",
+    "quantidadeRps",
+    "listaRps"
+})
+public class TcLoteRps {
+
+    @XmlElement(name = "NumeroLote", required = true)
+    protected BigInteger numeroLote;
+    @XmlElement(name = "CpfCnpj", required = true)
+    protected TcCpfCnpj cpfCnpj;
+    @XmlElement(name = "InscricaoMunicipal")
+    protected String inscricaoMunicipal;
+    @XmlElement(name = "QuantidadeRps", required = true)
+    protected int quantidadeRps;
+    @XmlElement(name = "ListaRps", required = true)
+    protected ListaRps listaRps;
+    @XmlAttribute(name = "Id")
+    protected String id;
+    @XmlAttribute(name = "versao", required = true)
+    protected String versao;
+
+    public BigInteger getNumeroLote() {
+        return numeroLote;
+    }
+
+    public void setNumeroLote(BigInteger value) {
+        this.numeroLote = value;
+    }
+
+    public void setCpfCnpj(TcCpfCnpj value) {
+        this.cpfCnpj = value;
+    }
+
+    public String getInscricaoMunicipal() {
+        return inscricaoMunicipal;
+    }
+
+    public void setInscricaoMunicipal(String value) {
+        this.inscricaoMunicipal = value;
+    }
+
+    public void setQuantidadeRps(int value) {
+        this.quantidadeRps = value;
+    }
+
+    public void setListaRps(ListaRps value) {
+        this.listaRps = value;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    public void setVersao(String value) {
+        this.versao = value;
+    }
+
+    /**
+     * <p>Java class for anonymous complex type.
+     * 
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class ListaRps {
+
+    }
+
+}

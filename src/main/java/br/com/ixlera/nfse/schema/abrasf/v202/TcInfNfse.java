@@ -1,0 +1,70 @@
+package br.com.ixlera.nfse.schema.abrasf.v202;
+
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+/**
+ * <p>Java class for tcInfNfse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tcInfNfse", propOrder = {
+    "numero",
+    "codigoVerificacao",
+    "dataEmissao",
+    "nfseSubstituida",
+    "outrasInformacoes",
+    "declaracaoPrestacaoServico"
+})
+public class TcInfNfse {
+
+    @XmlElement(name = "Numero", required = true)
+    protected BigInteger numero;
+    @XmlElement(name = "CodigoVerificacao", required = true)
+    protected String codigoVerificacao;
+    @XmlElement(name = "DataEmissao", required = true)
+    protected XMLGregorianCalendar dataEmissao;
+    @XmlElement(name = "NfseSubstituida")
+    protected BigInteger nfseSubstituida;
+    @XmlElement(name = "OutrasInformacoes")
+    protected String outrasInformacoes;
+    @XmlElement(name = "DeclaracaoPrestacaoServico", required = true)
+    protected TcDeclaracaoPrestacaoServico declaracaoPrestacaoServico;
+    @XmlAttribute(name = "Id")
+    protected String id;
+
+    public BigInteger getNumero() {
+        return numero;
+    }
+
+    public String getCodigoVerificacao() {
+        return codigoVerificacao;
+    }
+
+    public XMLGregorianCalendar getDataEmissao() {
+        return dataEmissao;
+    }
+
+    public BigInteger getNfseSubstituida() {
+        return nfseSubstituida;
+    }
+
+    public String getOutrasInformacoes() {
+        return outrasInformacoes;
+    }
+
+    public TcDeclaracaoPrestacaoServico getDeclaracaoPrestacaoServico() {
+        return declaracaoPrestacaoServico;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+}

@@ -1,0 +1,27 @@
+package br.com.ixlera.nfse.schema.abrasf.v203;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "rps"
+})
+@XmlRootElement(name = "GerarNfseEnvio")
+public class GerarNfseEnvio {
+
+    @XmlElement(name = "Rps", required = true)
+    protected TcDeclaracaoPrestacaoServico rps;
+
+    public void setRps(TcDeclaracaoPrestacaoServico value) {
+        this.rps = value;
+    }
+
+}

@@ -1,0 +1,15 @@
+package br.com.ixlera.nfse.schema.betha.dps.v100;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for TNFNFS complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TNFNFS")
+public class TNFNFS {
+
+}

@@ -1,0 +1,100 @@
+package br.com.ixlera.nfse.schema.betha.v100;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for tcLoteRps complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tcLoteRps", propOrder = {
+    "numeroLote",
+    "cnpj",
+    "inscricaoMunicipal",
+    "quantidadeRps",
+    "listaRps"
+})
+public class TcLoteRps {
+
+    @XmlElement(name = "NumeroLote", required = true)
+    protected BigInteger numeroLote;
+    @XmlElement(name = "Cnpj", required = true)
+    protected String cnpj;
+    @XmlElement(name = "InscricaoMunicipal", required = true)
+    protected String inscricaoMunicipal;
+    @XmlElement(name = "QuantidadeRps", required = true)
+    protected String quantidadeRps;
+    @XmlElement(name = "ListaRps", required = true)
+    protected ListaRps listaRps;
+    @XmlAttribute(name = "Id")
+    protected String id;
+    @XmlAttribute(name = "versao", required = true)
+    protected String versao;
+
+    public BigInteger getNumeroLote() {
+        return numeroLote;
+    }
+
+    public void setNumeroLote(BigInteger value) {
+        this.numeroLote = value;
+    }
+
+    public void setCnpj(String value) {
+        this.cnpj = value;
+    }
+
+    public void setInscricaoMunicipal(String value) {
+        this.inscricaoMunicipal = value;
+    }
+
+    public void setQuantidadeRps(String value) {
+        this.quantidadeRps = value;
+    }
+
+    public void setListaRps(ListaRps value) {
+        this.listaRps = value;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    public void setVersao(String value) {
+        this.versao = value;
+    }
+
+    /**
+     * <p>Java class for anonymous complex type.
+     * 
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {
+        "rps"
+    })
+    public static class ListaRps {
+
+        @XmlElement(name = "Rps", required = true)
+        protected List<TcRps> rps;
+
+        public List<TcRps> getRps() {
+            if (rps == null) {
+                rps = new ArrayList<TcRps>();
+            }
+            return this.rps;
+        }
+
+    }
+
+}

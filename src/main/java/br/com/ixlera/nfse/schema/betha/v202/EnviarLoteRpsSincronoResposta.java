@@ -1,0 +1,37 @@
+package br.com.ixlera.nfse.schema.betha.v202;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "listaMensagemRetorno"
+})
+@XmlRootElement(name = "EnviarLoteRpsSincronoResposta")
+public class EnviarLoteRpsSincronoResposta {
+
+    @XmlElement(name = "ListaMensagemRetorno")
+    protected ListaMensagemRetorno listaMensagemRetorno;
+
+    public ListaMensagemRetorno getListaMensagemRetorno() {
+        return listaMensagemRetorno;
+    }
+
+    /**
+     * <p>Java class for anonymous complex type.
+     * 
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class ListaNfse {
+
+    }
+
+}

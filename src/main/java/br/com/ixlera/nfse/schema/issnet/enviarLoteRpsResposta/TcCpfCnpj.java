@@ -1,0 +1,15 @@
+package br.com.ixlera.nfse.schema.issnet.enviarLoteRpsResposta;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for tcCpfCnpj complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tcCpfCnpj")
+public class TcCpfCnpj {
+
+}

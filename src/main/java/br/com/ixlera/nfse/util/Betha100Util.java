@@ -1,0 +1,18 @@
+package br.com.ixlera.nfse.util;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Conversões entre XML e os objetos do schema Betha 1.00 (nfse_betha_v01.xsd), como Abrasf202Util
+ */
+public class Betha100Util {
+
+    public static <T> T xmlEmObjeto(String xml, Class<T> classe) throws Exception {
+        return Abrasf202Util.xmlEmObjeto(xml, classe);
+    }
+
+    public static String objetoEmXml(Object objeto, QName qName) throws Exception {
+        return Abrasf202Util.objetoEmXml(objeto, qName);
+    }
+
+}

@@ -1,0 +1,112 @@
+package br.com.ixlera.nfse;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import br.com.ixlera.nfse.util.Config;
+import br.com.ixlera.nfse.util.RespostaProvedor;
+import br.com.ixlera.nfse.util.enums.ProvedorEnum;
+
+/**
+ * Jobs da NFS-e municipal por Servico, para cada provedor despachado, contra o stand-in
+ */
+class ServicoTest {
+
+    /** Lote recebido (já consultado), consultas do lote e por RPS e o RPS repetido */
+    private RespostaProvedor lote(Config config, int numeroRps) throws Exception {
+        RespostaProvedor emitida = Servico.recepcionarLoteRps(config, new RespostaProvedor(), NfseTeste.rps(numeroRps));
+        assertTrue(emitida.isAutorizada(), emitida.getMotivo1());
+        assertTrue(emitida.getCodigoVerificacao().length() > 0);
+
+        RespostaProvedor lote = Servico.consultarLoteRps(config, NfseTeste.pedido(emitida, numeroRps));
+        assertTrue(lote.isAutorizada(), lote.getMotivo1());
+        assertEquals(emitida.getNumeroNfse(), lote.getNumeroNfse());
+
+        RespostaProvedor porRps = Servico.consultarNfsePorRps(config, NfseTeste.pedido(emitida, numeroRps));
+        assertTrue(porRps.isAutorizada(), porRps.getMotivo1());
+        assertEquals(emitida.getCodigoVerificacao(), porRps.getCodigoVerificacao());
+
+        RespostaProvedor repetido = Servico.recepcionarLoteRps(config, new RespostaProvedor(), NfseTeste.rps(numeroRps));
+        assertFalse(repetido.isAutorizada());
+        assertTrue(repetido.getMotivo1().contains("E10"), repetido.getMotivo1());
+        return lote;
+    }
+
+    /** Cancelamento da NFS-e e o pedido repetido, que o provedor responde como já cancelada */
+    private RespostaProvedor cancelar(Config config, RespostaProvedor emitida) throws Exception {
+        RespostaProvedor cancelada = Servico.cancelarNfse(config, NfseTeste.pedido(emitida, 0));
+        assertTrue(cancelada.isCancelada(), cancelada.getMotivo1());
+        RespostaProvedor outraVez = Servico.cancelarNfse(config, NfseTeste.pedido(emitida, 0));
+        assertTrue(outraVez.isCancelada() && outraVez.getMotivo1().contains("cancelada"), outraVez.getMotivo1());
+        return cancelada;
+    }
+
+    /** RPS síncrono, GerarNfse, a substituição da NFS-e gerada e o cancelamento da substituta */
+    private void sincronoGerarSubstituirCancelar(Config config, int numeroRps) throws Exception {
+        RespostaProvedor sincrono = Servico.recepcionarLoteRpsSincrono(config, new RespostaProvedor(), NfseTeste.rps(numeroRps));
+        assertTrue(sincrono.isEnviada() && sincrono.getMotivo1().isEmpty(), sincrono.getMotivo1());
+        assertTrue(Servico.consultarNfsePorRps(config, NfseTeste.pedido(sincrono, numeroRps)).isAutorizada());
+
+        RespostaProvedor gerada = Servico.gerarNfseEnvio(config, new RespostaProvedor(), NfseTeste.rps(numeroRps + 1));
+        assertTrue(gerada.isAutorizada(), gerada.getMotivo1());
+
+        RespostaProvedor substituta = Servico.substituirNfse(config, NfseTeste.pedido(gerada, 0), NfseTeste.rps(numeroRps + 2));
+        assertTrue(substituta.isAutorizada(), substituta.getMotivo1());
+        assertEquals(Integer.parseInt(gerada.getNumeroNfse()) + 1, Integer.parseInt(substituta.getNumeroNfse()));
+        assertFalse(Servico.substituirNfse(config, NfseTeste.pedido(gerada, 0), NfseTeste.rps(numeroRps + 3)).isAutorizada());
+
+        RespostaProvedor cancelada = cancelar(config, substituta);
+        assertTrue(cancelada.getXml().contains("<NfseCancelamento>"), cancelada.getXml());
+    }
+
+    @Test
+    void issnet() throws Exception {
+        Config config = NfseTeste.config(ProvedorEnum.ISSNET.getValor(), "issnet");
+        cancelar(config, lote(config, 101));
+        Exception e = assertThrows(Exception.class, () -> Servico.gerarNfseEnvio(config, new RespostaProvedor(), NfseTeste.rps(102)));
+        assertEquals("O Serviço não existe para o provedor solicitado!", e.getMessage());
+    }
+
+    @Test
+    void fiorilli() throws Exception {
+        Config config = NfseTeste.config(ProvedorEnum.FIORILLI.getValor(), "fiorilli");
+        lote(config, 201);
+        sincronoGerarSubstituirCancelar(config, 202);
+    }
+
+    @Test
+    void betha100() throws Exception {
+        Config config = NfseTeste.config(ProvedorEnum.BETHA_V100.getValor(), "betha100");
+        RespostaProvedor cancelada = cancelar(config, lote(config, 301));
+        assertTrue(cancelada.getXml().contains("<NfseCancelamento>"), cancelada.getXml());
+    }
+
+    @Test
+    void betha202() throws Exception {
+        Config config = NfseTeste.config(ProvedorEnum.BETHA_V202.getValor(), "betha202");
+        lote(config, 401);
+        sincronoGerarSubstituirCancelar(config, 402);
+    }
+
+    @Test
+    void qualitySistemas() throws Exception {
+        Config config = NfseTeste.config(ProvedorEnum.QUALITYSISTEMAS.getValor(), "quality");
+        RespostaProvedor recebido = Servico.recepcionarLoteRps(config, new RespostaProvedor(), NfseTeste.rps(501));
+        assertTrue(recebido.isRpsAutorizado(), recebido.getMotivo1());
+        assertEquals("RPS Autorizado. Protocolo de recebimento: " + recebido.getProtocoloEnvio(), recebido.getMotivo1());
+        RespostaProvedor repetido = Servico.recepcionarLoteRps(config, new RespostaProvedor(), NfseTeste.rps(501));
+        assertFalse(repetido.isRpsAutorizado(), repetido.getMotivo1());
+    }
+
+    @Test
+    void provedorNaoConfigurado() throws Exception {
+        Config config = NfseTeste.config(ProvedorEnum.DOMINIOSISTEMAS.getValor(), "dominio");
+        Exception e = assertThrows(Exception.class, () -> Servico.consultarLoteRps(config, new RespostaProvedor()));
+        assertEquals("O Provedor solicitado não está configurado!", e.getMessage());
+    }
+
+}
