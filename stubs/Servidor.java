@@ -61,6 +61,7 @@ public class Servidor {
         }
         SefazNfe.registrar();
         NfseMunicipal.registrar();
+        NfseMunicipalDps.registrar();
 
         Files.createDirectories(PASTA);
         Path chaves = PASTA.resolve("servidor.p12");

@@ -60,6 +60,7 @@ public class NfseTeste {
         prestador.setCrt("1");
         prestador.setOptanteSimplesNacional(1);
         prestador.setIncentivoFiscal(2);
+        prestador.setRegimeEspecialTributacao(6);
 
         NfseTomador tomador = new NfseTomador();
         tomador.setCpfCnpj("11222333000181");

@@ -5,7 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Date;
+
 import org.junit.jupiter.api.Test;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import br.com.ixlera.nfse.modelo.NfseCabecalho;
 
 import br.com.ixlera.nfse.util.Config;
 import br.com.ixlera.nfse.util.RespostaProvedor;
@@ -63,9 +70,13 @@ class ServicoTest {
         assertTrue(cancelada.getXml().contains("<NfseCancelamento>"), cancelada.getXml());
     }
 
+    /** ISSNet pela conexão SSL do SoapUtil, com o certificado do cliente */
     @Test
     void issnet() throws Exception {
         Config config = NfseTeste.config(ProvedorEnum.ISSNET.getValor(), "issnet");
+        config.setSoapSslHabilitar(1);
+        config.setSoapSslProtocolo("TLSv1.2");
+        config.setSoapSslPorta(443);
         cancelar(config, lote(config, 101));
         Exception e = assertThrows(Exception.class, () -> Servico.gerarNfseEnvio(config, new RespostaProvedor(), NfseTeste.rps(102)));
         assertEquals("O Serviço não existe para o provedor solicitado!", e.getMessage());
@@ -107,6 +118,28 @@ class ServicoTest {
         Config config = NfseTeste.config(ProvedorEnum.DOMINIOSISTEMAS.getValor(), "dominio");
         Exception e = assertThrows(Exception.class, () -> Servico.consultarLoteRps(config, new RespostaProvedor()));
         assertEquals("O Provedor solicitado não está configurado!", e.getMessage());
+    }
+
+    /** DANFSE da NFS-e cancelada em homologação: dados da nota e marca d'água, lidos de volta do PDF */
+    @Test
+    void danfsePdf() throws Exception {
+        Config config = NfseTeste.config(ProvedorEnum.BETHA_V202.getValor(), "betha202");
+        config.setUrlLogotipoEmitente("");
+        config.setUrlLogotipoPrefeitura("");
+        config.setNomePrefeitura("PREFEITURA MUNICIPAL DE CAMPO GRANDE");
+        config.setUrlVerificacaoPrefeitura("https://localhost/verificar");
+        NfseCabecalho nfse = NfseTeste.rps(701);
+        nfse.setNumeroNfse("4567");
+        nfse.setCodigoVerificacao("AB12CD");
+        nfse.setDataEmissaoNfse(new Date());
+        nfse.setSituacaoNfse(6);
+        nfse.setOutrasInformacoes("Optante pelo Simples Nacional");
+        PdfReader pdf = new PdfReader(Servico.danfsePdf(config, nfse).getPath());
+        String texto = PdfTextExtractor.getTextFromPage(pdf, 1);
+        pdf.close();
+        for (String esperado : new String[] { "4567", "AB12CD", "EMPRESA TESTE LTDA", "CLIENTE TESTE SA", "1.000,00", "NFS-E CANCELADA" }) {
+            assertTrue(texto.contains(esperado), esperado + " em " + texto);
+        }
     }
 
 }
