@@ -14,7 +14,6 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "ConsultarNfseEnvio")
 public class ConsultarNfseEnvio {
 
-
     /**
      * <p>Java class for anonymous complex type.
      * 

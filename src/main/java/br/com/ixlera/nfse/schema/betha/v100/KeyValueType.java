@@ -12,7 +12,6 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "KeyValueType", namespace = "http://www.w3.org/2000/09/xmldsig#")
 public class KeyValueType {
 
-
     /**
      * <p>Java class for anonymous complex type.
      * 

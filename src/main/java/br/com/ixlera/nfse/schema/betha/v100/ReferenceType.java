@@ -12,7 +12,6 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ReferenceType", namespace = "http://www.w3.org/2000/09/xmldsig#")
 public class ReferenceType {
 
-
     /**
      * <p>Java class for anonymous complex type.
      * 
