@@ -64,6 +64,8 @@ public class Servidor {
         ApisRest.registrar();
         NfseNacional.registrar();
         SefazCte.registrar();
+        NfseMunicipal.registrar();
+        NfseMunicipalDps.registrar();
 
         Files.createDirectories(PASTA);
         Path chaves = PASTA.resolve("servidor.p12");
