@@ -64,6 +64,18 @@ class SefazNfe {
         case "NFeRetAutorizacao4":
             resposta = retAutorizacao(dadosMsg, ambiente);
             break;
+        case "NFeConsultaProtocolo4":
+            resposta = SefazNfeEventos.consultaProtocolo(dadosMsg, ambiente);
+            break;
+        case "NFeRecepcaoEvento4":
+            resposta = SefazNfeEventos.recepcaoEvento(dadosMsg, ambiente);
+            break;
+        case "NFeInutilizacao4":
+            resposta = SefazNfeEventos.inutilizacao(dadosMsg, ambiente);
+            break;
+        case "CadConsultaCadastro4":
+            resposta = SefazNfeEventos.consultaCadastro(dadosMsg, ambiente);
+            break;
         default:
             Servidor.responder(troca, 404, "text/plain", ("Serviço desconhecido: " + servico).getBytes());
             return;
@@ -140,6 +152,7 @@ class SefazNfe {
                 + "<cStat>" + cStat + "</cStat><xMotivo>" + xMotivo + "</xMotivo></infProt></protNFe>";
         if (protocolo != null) {
             autorizadas.put(chave, new Autorizada(chave, protocolo, Xml.escrever(nfe), protNFe));
+            SefazNfeEventos.autorizada(autorizadas.get(chave));
         }
         return protNFe;
     }

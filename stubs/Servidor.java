@@ -60,9 +60,12 @@ public class Servidor {
             return;
         }
         SefazNfe.registrar();
+        SefazNfeEventos.registrar();
         ApisRest.registrar();
         NfseNacional.registrar();
         SefazCte.registrar();
+        NfseMunicipal.registrar();
+        NfseMunicipalDps.registrar();
 
         Files.createDirectories(PASTA);
         Path chaves = PASTA.resolve("servidor.p12");
