@@ -21,7 +21,9 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.itextpdf.text.pdf.parser.RenderListener;
 import com.itextpdf.text.pdf.parser.TextRenderInfo;
 
+import br.com.ixlera.dfe.Nfe4;
 import br.com.ixlera.dfe.nfe4.modelo.RespostaSefaz;
+import br.com.ixlera.dfe.nfe4.schema.procCCeNFe.TProcEvento;
 import br.com.ixlera.dfe.util.Config;
 import br.com.ixlera.dfe.util.NfeUtil;
 
@@ -30,7 +32,7 @@ class PdfTest {
     private static RespostaSefaz autorizar(Config config, int numero) throws Exception {
         RespostaSefaz resposta = new RespostaSefaz();
         resposta.setNfeCabecalho(NotaTeste.nota(config.getModelo(), numero));
-        resposta = Autorizacao.enviar(config, resposta);
+        Nfe4.autorizacao(config, resposta);
         assertTrue(resposta.isAutorizada(), resposta.getxMotivo1());
         return resposta;
     }
@@ -42,6 +44,10 @@ class PdfTest {
             texto.append(PdfTextExtractor.getTextFromPage(leitor, pagina)).append('\n');
         }
         return texto.toString();
+    }
+
+    private static String blocos(String chave) {
+        return chave.replaceAll("(\\d{4})(?=\\d)", "$1 ");
     }
 
     private static List<BufferedImage> imagens(File pdf) throws Exception {
@@ -68,7 +74,7 @@ class PdfTest {
         br.com.ixlera.dfe.nfe4.schema.enviNFe.TNfeProc nfeProc = NfeUtil.xmlEmObjeto((String) resposta.getMap().get("xmlProcNfe"),
                 br.com.ixlera.dfe.nfe4.schema.enviNFe.TNfeProc.class);
         String texto = texto(new DanfePdf().gerar(nfeProc, null));
-        assertTrue(texto.contains(chave.replaceAll("(\\d{4})(?=\\d)", "$1 ")), texto);
+        assertTrue(texto.contains(blocos(chave)), texto);
         assertTrue(texto.contains("EMPRESA TESTE LTDA") && texto.contains("11.222.333/0001-81") && texto.contains(resposta.getnProt()), texto);
         assertTrue(texto.contains("PRODUTO TESTE") && texto.contains("17.50") && texto.contains("100.00"), texto);
         assertTrue(texto.contains("\nSEM VALOR FISCAL\n"), texto);
@@ -83,11 +89,25 @@ class PdfTest {
         br.com.ixlera.dfe.nfe4.schema.procNFe.TNfeProc nfeProc = NfeUtil.xmlEmObjeto(xml, br.com.ixlera.dfe.nfe4.schema.procNFe.TNfeProc.class);
         File pdf = new DanfcePdf().gerar(config, nfeProc, DanfcePdf.VIA_CONSUMIDOR, qrCode, 4, null);
         String texto = texto(pdf);
-        assertTrue(texto.contains(((String) resposta.getMap().get("chNFe")).replaceAll("(\\d{4})(?=\\d)", "$1 ")), texto);
+        assertTrue(texto.contains(blocos((String) resposta.getMap().get("chNFe"))), texto);
         assertTrue(texto.contains("EMPRESA TESTE LTDA") && texto.contains("2.000 UN X 50.00 = 100.00") && texto.contains("Valor a pagar R$: 100.00"), texto);
         assertTrue(texto.contains("EMITIDA EM AMBIENTE DE HOMOLOGAÇÃO - SEM VALOR FISCAL") && texto.contains("Protocolo de Autorização: " + resposta.getnProt()), texto);
         BufferedImage imagem = imagens(pdf).get(0);
         assertEquals(qrCode, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(imagem)))).getText());
+    }
+
+    @Test
+    void dacceDaCartaCorrecao() throws Exception {
+        Config config = NotaTeste.config("55", "1");
+        config.setNumeroSequencial(1);
+        RespostaSefaz correcao = new RespostaSefaz();
+        correcao.setChNfe((String) autorizar(config, 53).getMap().get("chNFe"));
+        correcao.setJustificativa("Endereco de entrega: Rua Tres, 300");
+        Nfe4.cartaCorrecao(config, correcao);
+        assertTrue(correcao.isCorrigida(), correcao.getxMotivo2());
+        String texto = texto(new DaccePdf().gerar(NfeUtil.xmlEmObjeto(correcao.getXml(), TProcEvento.class)));
+        assertTrue(texto.contains(blocos(correcao.getChNfe())) && texto.contains("110110 Carta de Correcao 1 1.00"), texto);
+        assertTrue(texto.contains("135 - Evento registrado e vinculado a NF-e " + correcao.getnProt()) && texto.contains("\nEndereco de entrega: Rua Tres, 300"), texto);
     }
 
 }
