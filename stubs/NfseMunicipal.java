@@ -1,6 +1,7 @@
 /*
  * Stand-in dos webservices municipais da NFS-e: ISSNet (ABRASF 1.00, SOAP 1.2), Betha 1.00 e 2.02,
- * Fiorilli/ISSWeb (ABRASF 2.01) e QualitySistemas (registraRps), em https://localhost/<provedor>/...
+ * Fiorilli/ISSWeb (ABRASF 2.01), QualitySistemas (registraRps) e o provedor ABRASF genérico do arquivo INI
+ * (ABRASF 2.02 em https://localhost/abrasf/, que responde também no envelope da Betha 2.02), em https://localhost/<provedor>/...
  * Emite a NFS-e de cada RPS recebido (número, código de verificação), guarda o lote pelo protocolo,
  * responde às consultas do lote e por RPS, ao cancelamento e à substituição com o que emitiu, confere
  * as assinaturas recebidas e rejeita RPS repetido, protocolo ou NFS-e desconhecidos e NFS-e já cancelada.
@@ -52,6 +53,12 @@ class NfseMunicipal {
     static final Leiaute LEIAUTE_BETHA1 = new Leiaute("betha100", false, "");
     static final Leiaute LEIAUTE_BETHA2 = new Leiaute("betha202", true, "");
     static final Leiaute LEIAUTE_FIORILLI = new Leiaute("fiorilli", true, "");
+    static final Leiaute LEIAUTE_ABRASF = new Leiaute("abrasf", true, "");
+
+    /** Operações do provedor ABRASF genérico e o documento que cada uma recebe */
+    static final Map<String, String> OPERACOES_ABRASF = Map.of("RecepcionarLoteRps", "EnviarLoteRpsEnvio", "RecepcionarLoteRpsSincrono",
+            "EnviarLoteRpsSincronoEnvio", "GerarNfse", "GerarNfseEnvio", "ConsultarLoteRps", "ConsultarLoteRpsEnvio", "ConsultarNfsePorRps",
+            "ConsultarNfseRpsEnvio", "CancelarNfse", "CancelarNfseEnvio", "SubstituirNfse", "SubstituirNfseEnvio");
 
     /** NFS-e emitida a partir de um RPS */
     static class Nota {
@@ -73,6 +80,7 @@ class NfseMunicipal {
         Servidor.registrar("localhost/betha202/", troca -> betha(troca, LEIAUTE_BETHA2));
         Servidor.registrar("localhost/fiorilli/", NfseMunicipal::fiorilli);
         Servidor.registrar("localhost/quality/", NfseMunicipal::quality);
+        Servidor.registrar("localhost/abrasf/", troca -> betha(troca, LEIAUTE_ABRASF));
     }
 
     // ---------------------------------------------------------------- provedores
@@ -107,12 +115,19 @@ class NfseMunicipal {
         Servidor.responder(troca, 200, "application/soap+xml; charset=utf-8", envelope.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Betha 1.00 e 2.02: o XML vem em CDATA no nfseDadosMsg; cada operação tem o seu envelope de resposta */
+    /**
+     * Betha 1.00 e 2.02 e ABRASF genérico: o XML vem em CDATA no nfseDadosMsg; cada operação tem o seu envelope de resposta.
+     * O genérico recusa o documento que não é o da operação e, fora do envelope da Betha, responde escapado no outputXML
+     */
     static void betha(HttpExchange troca, Leiaute l) throws Exception {
         Element operacao = Xml.corpoSoap(troca);
         Element envio = Xml.ler(Xml.texto(operacao, "nfseDadosMsg")).getDocumentElement();
-        String ns = l.abrasf2 ? BETHA : "nfse_betha_v01.xsd";
+        String ns = l == LEIAUTE_ABRASF ? ABRASF : l.abrasf2 ? BETHA : "nfse_betha_v01.xsd";
         String op = operacao.getLocalName();
+        if (l == LEIAUTE_ABRASF && !envio.getLocalName().equals(OPERACOES_ABRASF.get(op))) {
+            Servidor.responder(troca, 500, "text/plain", ("A operação " + op + " não recebe " + envio.getLocalName()).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         String resposta;
         switch (envio.getLocalName()) {
         case "EnviarLoteRpsEnvio":
@@ -141,12 +156,14 @@ class NfseMunicipal {
             return;
         }
         String envelope;
-        if (op.equals("ConsultarNfsePorRps") || op.equals("ConsultarNEPorRpsService")) {
+        if (l == LEIAUTE_ABRASF && !BETHA.equals(operacao.getNamespaceURI())) {
+            envelope = "<s:Envelope xmlns:s=\"" + SOAP11 + "\"><s:Body><outputXML>" + escapar(resposta, true) + "</outputXML></s:Body></s:Envelope>";
+        } else if (op.equals("ConsultarNfsePorRps") || op.equals("ConsultarNEPorRpsService")) {
             envelope = "<env:Envelope xmlns:env=\"" + SOAP11 + "\"><env:Header/><env:Body><ConsultarNfseRpsResponse><return>" + escapar(resposta, true)
                     + "</return></ConsultarNfseRpsResponse></env:Body></env:Envelope>";
         } else if (!l.abrasf2) {
             envelope = "<env:Envelope xmlns:env=\"" + SOAP11 + "\"><env:Header/><env:Body>" + resposta + "</env:Body></env:Envelope>";
-        } else if (op.equals("CancelarNfse") || op.equals("GerarNfse")) {
+        } else if (l == LEIAUTE_BETHA2 && (op.equals("CancelarNfse") || op.equals("GerarNfse"))) {
             envelope = "<env:Envelope xmlns:env=\"" + SOAP11 + "\"><env:Header/><env:Body><" + op + "Response xmlns=\"" + BETHA + "\"><return>"
                     + escapar(resposta, true) + "</return></" + op + "Response></env:Body></env:Envelope>";
         } else {

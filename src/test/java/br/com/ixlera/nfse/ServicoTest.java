@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -111,6 +115,28 @@ class ServicoTest {
         assertEquals("RPS Autorizado. Protocolo de recebimento: " + recebido.getProtocoloEnvio(), recebido.getMotivo1());
         RespostaProvedor repetido = Servico.recepcionarLoteRps(config, new RespostaProvedor(), NfseTeste.rps(501));
         assertFalse(repetido.isRpsAutorizado(), repetido.getMotivo1());
+    }
+
+    /** Provedor ABRASF genérico pelo arquivo INI que acompanha a biblioteca, com os endereços dele */
+    @Test
+    void abrasfGenerico() throws Exception {
+        Config config = NfseTeste.config(ProvedorEnum.DOMINIOSISTEMAS.getValor(), "dominio");
+        config.setUrlIniProvedor("src/main/resources/provedores/");
+        lote(config, 801);
+        sincronoGerarSubstituirCancelar(config, 802);
+    }
+
+    /** O INI sem uma chave do provedor dá erro com o nome dela */
+    @Test
+    void iniSemChave() throws Exception {
+        Path pasta = Files.createDirectories(Paths.get("target/provedores"));
+        List<String> linhas = Files.readAllLines(Paths.get("src/main/resources/provedores/DOMINIOSISTEMAS.ini"));
+        linhas.removeIf(linha -> linha.startsWith("xmlLayout="));
+        Files.write(pasta.resolve("DOMINIOSISTEMAS.ini"), linhas);
+        Config config = NfseTeste.config(ProvedorEnum.DOMINIOSISTEMAS.getValor(), "dominio");
+        config.setUrlIniProvedor("target/provedores/");
+        Exception e = assertThrows(Exception.class, () -> Servico.consultarLoteRps(config, new RespostaProvedor()));
+        assertEquals("Chaves ausentes no arquivo target/provedores/DOMINIOSISTEMAS.ini: xmlLayout", e.getMessage());
     }
 
     @Test

@@ -15,7 +15,7 @@ public class CancelarNfse {
 
         try {
 
-            String nomeServico = config.getSoapActionConsultarLoteRps();
+            String nomeServico = config.getSoapActionCancelarNfse();
 
             String xmlEnvio = gerarXml(config, respostaProvedor);
             String envelopeSoap = SoapUtil.envelopeDinamico(config, nomeServico, xmlEnvio);

@@ -346,6 +346,7 @@ public class GerarXmlAbrasf200 {
 			tcLoteRps.setListaRps(listaRps);
 			final NfseServicos nfseServico = nfse.getServicos();
 			final TcDeclaracaoPrestacaoServico tcDeclaracaoPrestacaoServico = factory.createTcDeclaracaoPrestacaoServico();
+			listaRps.getRps().add(tcDeclaracaoPrestacaoServico);
 			final TcInfDeclaracaoPrestacaoServico tcInfDeclaracaoPrestacaoServico = new TcInfDeclaracaoPrestacaoServico();
 			tcDeclaracaoPrestacaoServico.setInfDeclaracaoPrestacaoServico(tcInfDeclaracaoPrestacaoServico);
 			tcInfDeclaracaoPrestacaoServico.setCompetencia(Biblioteca.dataXml(nfse.getDataEmissaoRps()));
@@ -495,6 +496,7 @@ public class GerarXmlAbrasf200 {
 			tcLoteRps.setListaRps(listaRps);
 			final NfseServicos nfseServico = nfse.getServicos();
 			final TcDeclaracaoPrestacaoServico tcDeclaracaoPrestacaoServico = factory.createTcDeclaracaoPrestacaoServico();
+			listaRps.getRps().add(tcDeclaracaoPrestacaoServico);
 			final TcInfDeclaracaoPrestacaoServico tcInfDeclaracaoPrestacaoServico = new TcInfDeclaracaoPrestacaoServico();
 			tcDeclaracaoPrestacaoServico.setInfDeclaracaoPrestacaoServico(tcInfDeclaracaoPrestacaoServico);
 			tcInfDeclaracaoPrestacaoServico.setCompetencia(Biblioteca.dataXml(nfse.getDataEmissaoRps()));

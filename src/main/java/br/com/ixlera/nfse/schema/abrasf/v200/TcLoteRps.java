@@ -1,6 +1,8 @@
 package br.com.ixlera.nfse.schema.abrasf.v200;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -82,8 +84,20 @@ public class TcLoteRps {
      * 
      */
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "")
+    @XmlType(name = "", propOrder = {
+        "rps"
+    })
     public static class ListaRps {
+
+        @XmlElement(name = "Rps", required = true)
+        protected List<TcDeclaracaoPrestacaoServico> rps;
+
+        public List<TcDeclaracaoPrestacaoServico> getRps() {
+            if (rps == null) {
+                rps = new ArrayList<TcDeclaracaoPrestacaoServico>();
+            }
+            return this.rps;
+        }
 
     }
 
