@@ -249,7 +249,7 @@ public class DanfcePdf {
     }
 
     private Document preencheTotais(Document doc, TNFe.InfNFe.Total total) throws Exception {
-        DecimalFormatSymbols simboloDecimal = DecimalFormatSymbols.getInstance();
+        DecimalFormatSymbols simboloDecimal = DecimalFormatSymbols.getInstance(java.util.Locale.US);
         DecimalFormat formatoValor = new DecimalFormat("0.00", simboloDecimal);
         PdfPTable tbTotal = new PdfPTable(2);
         tbTotal.setWidthPercentage(100.0F);
@@ -417,7 +417,7 @@ public class DanfcePdf {
         NfceUrlWebService ws = new NfceUrlWebService();
         ws.setAmbiente(String.valueOf(config.getAmbiente()));
         ws.setUf(config.getSiglaUf());
-        String urlConsulta = ws.consultaQrCode();
+        String urlConsulta = ws.consultaNFCe();
         p = new Paragraph("Consulte pela chave de acesso em " + urlConsulta, this.font6);
         p.setAlignment(1);
         doc.add(p);

@@ -89,7 +89,7 @@ class PdfTest {
         br.com.ixlera.dfe.nfe4.schema.procNFe.TNfeProc nfeProc = NfeUtil.xmlEmObjeto(xml, br.com.ixlera.dfe.nfe4.schema.procNFe.TNfeProc.class);
         File pdf = new DanfcePdf().gerar(config, nfeProc, DanfcePdf.VIA_CONSUMIDOR, qrCode, 4, null);
         String texto = texto(pdf);
-        assertTrue(texto.contains(blocos((String) resposta.getMap().get("chNFe"))), texto);
+        assertTrue(texto.contains(blocos((String) resposta.getMap().get("chNFe"))) && texto.contains("nfce/consulta"), texto);
         assertTrue(texto.contains("EMPRESA TESTE LTDA") && texto.contains("2.000 UN X 50.00 = 100.00") && texto.contains("Valor a pagar R$: 100.00"), texto);
         assertTrue(texto.contains("EMITIDA EM AMBIENTE DE HOMOLOGAÇÃO - SEM VALOR FISCAL") && texto.contains("Protocolo de Autorização: " + resposta.getnProt()), texto);
         BufferedImage imagem = imagens(pdf).get(0);
