@@ -1,6 +1,7 @@
 package br.com.ixlera.dfe.cte4;
 
 import br.com.ixlera.dfe.cte4.schema.procCTe.CteProc;
+import br.com.ixlera.dfe.cte4.schema.procCTe.TCTe;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Font;
@@ -10,10 +11,13 @@ import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfPageEventHelper;
 import com.itextpdf.text.pdf.PdfWriter;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 
 import javax.swing.text.MaskFormatter;
+
+import org.joda.time.DateTime;
 
 class FooterTable extends PdfPageEventHelper
 {
@@ -38,6 +42,7 @@ class FooterTable extends PdfPageEventHelper
             
             DecimalFormat df3 = new DecimalFormat("000");
             DecimalFormat df9 = new DecimalFormat("000000000");
+            TCTe.InfCte infCte = cteProc.getCTe().getInfCte();
             
             /**
              * parte 1
@@ -143,6 +148,9 @@ class FooterTable extends PdfPageEventHelper
                 });
                 
                 String infCpl = "";
+                if (infCte.getCompl() != null && infCte.getCompl().getXObs() != null) {
+                    infCpl = replacesDescricao(infCte.getCompl().getXObs());
+                }
 
                 /**
                  * celula 1
@@ -154,7 +162,7 @@ class FooterTable extends PdfPageEventHelper
                 cell.setBorder(PdfPCell.NO_BORDER);
                 partes.addCell(cell);
 
-                cell = new PdfPCell(new Paragraph("", fonte(5, Font.NORMAL)));
+                cell = new PdfPCell(new Paragraph(infCpl, fonte(5, Font.NORMAL)));
                 cell.setBorder(PdfPCell.NO_BORDER);
                 partes.addCell(cell);
 
@@ -201,10 +209,10 @@ class FooterTable extends PdfPageEventHelper
                 partes = new PdfPTable(1);
                 partes.setWidthPercentage(100f);
 
-                String descricao = "RECEBEMOS DE "
+                String descricao = "RECEBEMOS DE " + infCte.getEmit().getXNome() + " "
                         + "OS PRODUTOS " + "E/OU SERVIÇOS " + "CONSTANTES DA NOTA FISCAL ELETRÔNICA INDICADA ACIMA.\n";
-                descricao += "EMISSÃO: ";
-                descricao += "VALOR TOTAL: ";
+                descricao += "EMISSÃO: " + new DateTime(infCte.getIde().getDhEmi().substring(0, 19)).toString("dd/MM/yyyy") + " ";
+                descricao += "VALOR TOTAL: " + String.format("%,.2f", new BigDecimal(infCte.getVPrest().getVTPrest())) + " ";
 
                 cell = new PdfPCell(new Paragraph(descricao, fonte(5, Font.NORMAL)));
                 cell.setBorder(PdfPCell.BOTTOM);
@@ -262,9 +270,9 @@ class FooterTable extends PdfPageEventHelper
                  */
                 String nroNfe = "NF-e";
                 nroNfe += "\n";
-                nroNfe += "Nº " ;
+                nroNfe += "Nº " + formatarString(df9.format(Integer.parseInt(infCte.getIde().getNCT())), "###.###.###");
                 nroNfe += "\n";
-                nroNfe += "SÉRIE: " ;
+                nroNfe += "SÉRIE: " + df3.format(Integer.parseInt(infCte.getIde().getSerie()));
 
                 partes = new PdfPTable(1);
                 partes.setWidthPercentage(100f);

@@ -496,6 +496,7 @@ public class GerarXmlEnvio {
 			}
 			TEndereco enderecoDest = factory.createTEndereco();
 			dest.setEnderDest(enderecoDest);
+			enderecoDest.setCEP(cteDestinatario.getCep());
 			enderecoDest.setCMun(cteDestinatario.getCodigoMunicipio().toString());
 			enderecoDest.setCPais(cteDestinatario.getCodigoPais().toString());
 			enderecoDest.setNro(cteDestinatario.getNumero());

@@ -143,6 +143,16 @@ class Cte4Test {
         assertTrue(texto.contains("DACTE"), texto);
         assertTrue(texto.contains("RUA DAS FLORES, 100 - CENTRO"), texto);
         assertTrue(texto.contains(autorizada.getnProt()), texto);
+        assertTrue(texto.contains(cteProc.getCTe().getInfCte().getRem().getXNome()), texto);
+        assertTrue(texto.contains("11.222.333/0001-81"), texto);
+        assertTrue(texto.contains(cteProc.getCTe().getInfCte().getDest().getXNome()), texto);
+        assertTrue(texto.contains("123.456.789-09"), texto);
+        assertTrue(texto.contains("79800-000"), texto);
+        assertTrue(texto.contains("FRETE PESO"), texto);
+        assertTrue(texto.contains(String.format("%,.2f", new BigDecimal("1500"))), texto);
+        assertTrue(texto.contains("00 " + String.format("%,.2f", new BigDecimal("1500")) + " " + String.format("%,.2f", new BigDecimal("12")) + " " + String.format("%,.2f", new BigDecimal("180"))), texto);
+        assertTrue(texto.contains("50250611222333000181550010000012341000012345"), texto);
+        assertTrue(texto.contains("ENTREGAR PELA MANHA\nCARGA FRAGIL"), texto);
     }
 
     @Test

@@ -96,6 +96,7 @@ public class CteTeste {
         cte.setTipoRecebedor(0);
         cte.setTipoDestinatario(1);
         cte.setIndicadorIcmsInterestadual(0);
+        cte.setObservacoesGerais("ENTREGAR PELA MANHA<br>CARGA FRAGIL");
 
         CteEmitente emitente = new CteEmitente();
         emitente.setCnpj(AmbienteTeste.CNPJ);
@@ -134,6 +135,7 @@ public class CteTeste {
         destinatario.setCodigoMunicipio(5003702);
         destinatario.setNomeMunicipio("DOURADOS");
         destinatario.setUf("MS");
+        destinatario.setCep("79800000");
         destinatario.setCodigoPais(1058);
         destinatario.setNomePais("BRASIL");
         cte.setCteDestinatario(destinatario);

@@ -274,6 +274,7 @@ public class TImp {
      */
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {
+        "cst",
         "pRedBCOutraUF",
         "vbcOutraUF",
         "picmsOutraUF",
@@ -281,6 +282,8 @@ public class TImp {
     })
     public static class ICMSOutraUF {
 
+        @XmlElement(name = "CST", required = true)
+        protected String cst;
         protected String pRedBCOutraUF;
         @XmlElement(name = "vBCOutraUF", required = true)
         protected String vbcOutraUF;
@@ -288,6 +291,10 @@ public class TImp {
         protected String picmsOutraUF;
         @XmlElement(name = "vICMSOutraUF", required = true)
         protected String vicmsOutraUF;
+
+        public String getCST() {
+            return cst;
+        }
 
         public String getPRedBCOutraUF() {
             return pRedBCOutraUF;
