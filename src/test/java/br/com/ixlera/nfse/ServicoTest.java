@@ -122,7 +122,8 @@ class ServicoTest {
     void abrasfGenerico() throws Exception {
         Config config = NfseTeste.config(ProvedorEnum.DOMINIOSISTEMAS.getValor(), "dominio");
         config.setUrlIniProvedor("src/main/resources/provedores/");
-        lote(config, 801);
+        String xml = lote(config, 801).getXml();
+        assertTrue(xml.matches("(?s).*</IdentificacaoRps><DataEmissao>\\d{4}-\\d{2}-\\d{2}</DataEmissao>.*<Competencia>\\d{4}-\\d{2}-\\d{2}</Competencia>.*"), xml);
         sincronoGerarSubstituirCancelar(config, 802);
     }
 

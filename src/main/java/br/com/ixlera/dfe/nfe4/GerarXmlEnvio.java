@@ -228,10 +228,11 @@ public class GerarXmlEnvio {
 			dest.setIndIEDest(nfeDestinatario.getIndicadorIe().toString());
 			dest.setIE(nfeDestinatario.getIe());
 			dest.setEmail(nfeDestinatario.getEmail());
-		} else {
-			// consumidor não identificado: impostos calculados como operação interna na UF do emitente
+		}
+		if (nfeDestinatario == null || nfeDestinatario.getCodigoMunicipio() == null) {
+			// consumidor não identificado ou sem endereço: impostos calculados como operação interna na UF do emitente
 			destinatarioCalculo = new NfeDestinatario();
-			destinatarioCalculo.setCpfCnpj("");
+			destinatarioCalculo.setCpfCnpj(nfeDestinatario != null ? nfeDestinatario.getCpfCnpj() : "");
 			destinatarioCalculo.setUf(nfeEmitente.getUf());
 			destinatarioCalculo.setCodigoMunicipio(nfeEmitente.getCodigoMunicipio());
 		}

@@ -93,7 +93,7 @@ public class Biblioteca extends br.com.ixlera.core.util.Biblioteca {
     }
 
     public static XMLGregorianCalendar dataXml(Date data) throws Exception {
-        return formatoDataXml(data, 1);
+        return formatoDataXml(data, 2);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import br.com.ixlera.dfe.nfe4.modelo.NfeDestinatario;
 import br.com.ixlera.dfe.nfe4.modelo.RespostaSefaz;
 import br.com.ixlera.dfe.nfe4.schema.enviNFe.TEnviNFe;
 import br.com.ixlera.dfe.util.Config;
@@ -57,6 +58,17 @@ class AutorizacaoTest {
         String nfeProc = (String) resposta.getMap().get("xmlProcNfe");
         assertTrue(nfeProc.contains("<infNFeSupl><qrCode>http://www.dfe.ms.gov.br/nfce/qrcode?p=" + chave + "|2|2|1|"), nfeProc);
         assertTrue(nfeProc.contains("<urlChave>http://www.dfe.ms.gov.br/nfce/consulta</urlChave></infNFeSupl><Signature"), nfeProc);
+
+        // consumidor identificado só pelo CPF, sem endereço
+        NfeDestinatario consumidor = new NfeDestinatario();
+        consumidor.setCpfCnpj("12345678909");
+        consumidor.setIndicadorIe(9);
+        RespostaSefaz cpf = new RespostaSefaz();
+        cpf.setNfeCabecalho(NotaTeste.nota("65", 20));
+        cpf.getNfeCabecalho().setNfeDestinatario(consumidor);
+        cpf = Autorizacao.enviar(NotaTeste.config("65", "1"), cpf);
+        assertTrue(cpf.isAutorizada(), cpf.getxMotivo1());
+        assertTrue(((String) cpf.getMap().get("xmlProcNfe")).contains("<dest><CPF>12345678909</CPF>"));
     }
 
     @Test
