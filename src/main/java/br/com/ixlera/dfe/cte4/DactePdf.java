@@ -117,16 +117,17 @@ public class DactePdf {
 		}
 		PdfPTable tomador = null;
 		TCTe.InfCte.Ide ide = infCte.getIde();
+		String toma = ide.getToma3() != null ? ide.getToma3().getToma() : "";
 		if (ide.getToma4() != null) {
 			TCTe.InfCte.Ide.Toma4 toma4 = ide.getToma4();
 			tomador = pessoa("TOMADOR DO SERVIÇO", toma4.getXNome(), toma4.getCNPJ(), toma4.getCPF(), toma4.getIE(), toma4.getFone(), toma4.getEnderToma());
-		} else if (ide.getToma3() != null && ide.getToma3().getToma().equals("0") && rem != null) {
+		} else if (toma.equals("0") && rem != null) {
 			tomador = pessoa("TOMADOR DO SERVIÇO", rem.getXNome(), rem.getCNPJ(), rem.getCPF(), rem.getIE(), rem.getFone(), rem.getEnderReme());
-		} else if (ide.getToma3() != null && ide.getToma3().getToma().equals("1") && exped != null) {
+		} else if (toma.equals("1") && exped != null) {
 			tomador = pessoa("TOMADOR DO SERVIÇO", exped.getXNome(), exped.getCNPJ(), exped.getCPF(), exped.getIE(), exped.getFone(), exped.getEnderExped());
-		} else if (ide.getToma3() != null && ide.getToma3().getToma().equals("2") && receb != null) {
+		} else if (toma.equals("2") && receb != null) {
 			tomador = pessoa("TOMADOR DO SERVIÇO", receb.getXNome(), receb.getCNPJ(), receb.getCPF(), receb.getIE(), receb.getFone(), receb.getEnderReceb());
-		} else if (ide.getToma3() != null && ide.getToma3().getToma().equals("3") && dest != null) {
+		} else if (toma.equals("3") && dest != null) {
 			tomador = pessoa("TOMADOR DO SERVIÇO", dest.getXNome(), dest.getCNPJ(), dest.getCPF(), dest.getIE(), dest.getFone(), dest.getEnderDest());
 		}
 		if (tomador != null) {
