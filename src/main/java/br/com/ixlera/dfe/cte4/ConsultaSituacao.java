@@ -210,6 +210,11 @@ public class ConsultaSituacao {
 		TProtCTe protCTe = new TProtCTe();
 		protCTe.setVersao(retornoCte.getProtCTe().getVersao());
 		protCTe.setInfProt(Cte4Util.xmlEmObjeto(infProt, TProtCTe.InfProt.class));
+		if ("204".equals(protCTe.getInfProt().getCStat())) {
+			protCTe.getInfProt().setNProt(Biblioteca.somenteNumeros(protCTe.getInfProt().getXMotivo()));
+			protCTe.getInfProt().setCStat("100");
+			protCTe.getInfProt().setXMotivo("Autorizado o uso do CT-e");
+		}
 	 	
 		xmlEnviCTe = xmlEnviCTe.replaceAll("<\\?xml version=\"1.0\" encoding=\"UTF-8\"\\?>", "");
 		xmlEnviCTe = xmlEnviCTe.replaceAll("<\\?xml version=\"1.0\" encoding=\"UTF-8\" \\?>", "");
