@@ -210,7 +210,7 @@ class FooterTable extends PdfPageEventHelper
                 partes.setWidthPercentage(100f);
 
                 String descricao = "RECEBEMOS DE " + infCte.getEmit().getXNome() + " "
-                        + "OS PRODUTOS " + "E/OU SERVIÇOS " + "CONSTANTES DA NOTA FISCAL ELETRÔNICA INDICADA ACIMA.\n";
+                        + "OS PRODUTOS " + "E/OU SERVIÇOS " + "CONSTANTES DO CONHECIMENTO DE TRANSPORTE ELETRÔNICO INDICADO ACIMA.\n";
                 descricao += "EMISSÃO: " + new DateTime(infCte.getIde().getDhEmi().substring(0, 19)).toString("dd/MM/yyyy") + " ";
                 descricao += "VALOR TOTAL: " + String.format("%,.2f", new BigDecimal(infCte.getVPrest().getVTPrest())) + " ";
 
@@ -268,7 +268,7 @@ class FooterTable extends PdfPageEventHelper
                 /**
                  * celula 2
                  */
-                String nroNfe = "NF-e";
+                String nroNfe = "CT-e";
                 nroNfe += "\n";
                 nroNfe += "Nº " + formatarString(df9.format(Integer.parseInt(infCte.getIde().getNCT())), "###.###.###");
                 nroNfe += "\n";
