@@ -1230,7 +1230,7 @@ public class GerarXmlEnvio {
 				}
 			}
 			// informação de cte substituto
-			if (cteCabecalho.getChaveCteSubstituido() != null && cteCabecalho.getChaveCteAnulacao() != null) {
+			if (cteCabecalho.getChaveCteSubstituido() != null) {
 				TCTe.InfCte.InfCTeNorm.InfCteSub infCteSub = factory.createTCTeInfCteInfCTeNormInfCteSub();
 				infCTeNorm.setInfCteSub(infCteSub);
 				infCteSub.setChCte(cteCabecalho.getChaveCteSubstituido());

@@ -49,6 +49,15 @@ class Cte4Test {
         CteProc cteProc = Cte4Util.xmlEmObjeto((String) mapa.get("xmlProcCte"), CteProc.class);
         assertEquals(resposta.getnProt(), cteProc.getProtCTe().getInfProt().getNProt());
         assertEquals("CTe" + chave, cteProc.getCTe().getInfCte().getId());
+
+        RespostaSefaz substituto = new RespostaSefaz();
+        substituto.setCteCabecalho(CteTeste.cabecalho());
+        substituto.getCteCabecalho().setTipoCte(3);
+        substituto.getCteCabecalho().setChaveCteSubstituido(chave);
+        substituto.getCteCabecalho().setIndicadorTomadorAlterado(0);
+        substituto = Cte4.recepcao(CteTeste.config(), substituto);
+        assertTrue(substituto.isAutorizada(), substituto.getxMotivo1());
+        assertTrue(((String) substituto.getMap().get("xmlProcCte")).contains("<infCteSub><chCte>" + chave + "</chCte></infCteSub>"));
     }
 
     @Test
