@@ -9,6 +9,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Element;
+import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.Paragraph;
@@ -677,7 +678,7 @@ class HeaderTable extends PdfPageEventHelper {
 
             table1.writeSelectedRows(0, -1, document.left(), (document.top() + ((document.topMargin() + table1.getTotalHeight()) / 2) - 10), writer.getDirectContent());
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new ExceptionConverter(ex);
         }
     }
 
