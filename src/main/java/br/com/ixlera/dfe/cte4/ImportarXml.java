@@ -660,6 +660,7 @@ public class ImportarXml {
                 if (infDoc.getInfNF() != null && infDoc.getInfNF().size() > 0) {
                     for (TCTe.InfCte.InfCTeNorm.InfDoc.InfNF infNf : infDoc.getInfNF()) {
                         CteDocNf docNf = new CteDocNf();
+                        docNf.setCteCabecalho(cteCabecalho);
                         docNf.setNumeroRomaneio(infNf.getNRoma());
                         docNf.setNumeroPedido(infNf.getNPed());
                         docNf.setModelo(infNf.getMod());
