@@ -85,7 +85,7 @@ public class CteDocNfCarga implements Serializable {
 
     @Override
     public String toString() {
-        return "CteDocNfCarga{" + "codigo=" + codigo + ", tipoUnidadeCarga=" + tipoUnidadeCarga + ", idUnidadeCarga=" + idUnidadeCarga + ", quantidadeRateada=" + quantidadeRateada + ", cteDocNf=" + cteDocNf + ", listaLacres=" + listaLacres + '}';
+        return "CteDocNfCarga{" + "codigo=" + codigo + ", tipoUnidadeCarga=" + tipoUnidadeCarga + ", idUnidadeCarga=" + idUnidadeCarga + ", quantidadeRateada=" + quantidadeRateada + ", cteDocNf=" + (cteDocNf == null ? null : cteDocNf.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocNf))) + ", listaLacres=" + listaLacres + '}';
     }
 
 }
