@@ -59,7 +59,7 @@ public class CteDocNfCargaLacres implements Serializable {
                 "codigo=" + codigo +
                 ", numeroLacre=" + numeroLacre +
                 ", quantidadeRateada=" + quantidadeRateada +
-                ", cteDocNfCarga=" + cteDocNfCarga +
+                ", cteDocNfCarga=" + (cteDocNfCarga == null ? null : cteDocNfCarga.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocNfCarga))) +
                 '}';
     }
 }
