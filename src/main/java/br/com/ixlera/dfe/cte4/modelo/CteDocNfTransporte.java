@@ -88,7 +88,7 @@ public class CteDocNfTransporte implements Serializable {
                 ", tipoUnidadeTransporte=" + tipoUnidadeTransporte +
                 ", idUnidadeTransporte=" + idUnidadeTransporte +
                 ", quantidadeRateada=" + quantidadeRateada +
-                ", cteDocNf=" + cteDocNf +
+                ", cteDocNf=" + (cteDocNf == null ? null : cteDocNf.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocNf))) +
                 ", listaCarga=" + listaCarga +
                 ", listaLacres=" + listaLacres +
                 '}';
