@@ -79,7 +79,9 @@ public class CteDocNfTransporteCarga implements Serializable {
                 ", tipoUnidadeCarga=" + tipoUnidadeCarga +
                 ", idUnidadeCarga=" + idUnidadeCarga +
                 ", quantidadeRateada=" + quantidadeRateada +
-                ", cteDocNfTransporte=" + cteDocNfTransporte +
+                ", cteDocNfTransporte=" + (cteDocNfTransporte == null ? "null"
+                        : cteDocNfTransporte.getClass().getSimpleName() + "@"
+                        + Integer.toHexString(System.identityHashCode(cteDocNfTransporte))) +
                 ", listaLacres=" + listaLacres +
                 '}';
     }
