@@ -83,7 +83,7 @@ public class CteDocNfeCarga implements Serializable {
                 ", idUnidadeCarga=" + idUnidadeCarga +
                 ", quantidadeRateada=" + quantidadeRateada +
                 ", listaLacres=" + listaLacres +
-                ", cteDocNfe=" + cteDocNfe +
+                ", cteDocNfe=" + (cteDocNfe != null ? cteDocNfe.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocNfe)) : null) +
                 '}';
     }
 }
