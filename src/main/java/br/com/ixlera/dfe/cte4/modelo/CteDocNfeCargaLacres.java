@@ -60,7 +60,9 @@ public class CteDocNfeCargaLacres implements Serializable {
                 "codigo=" + codigo +
                 ", numeroLacre=" + numeroLacre +
                 ", quantidadeRateada=" + quantidadeRateada +
-                ", cteDocNfeCarga=" + cteDocNfeCarga +
+                ", cteDocNfeCarga=" + (cteDocNfeCarga == null ? null
+                        : cteDocNfeCarga.getClass().getSimpleName() + "@"
+                        + Integer.toHexString(System.identityHashCode(cteDocNfeCarga))) +
                 '}';
     }
 }
