@@ -60,7 +60,7 @@ public class CteDocNfeTransCargaLac implements Serializable {
                 "codigo=" + codigo +
                 ", numeroLacre=" + numeroLacre +
                 ", quantidadeRateada=" + quantidadeRateada +
-                ", cteDocNfeTransporteCarga=" + cteDocNfeTransporteCarga +
+                ", cteDocNfeTransporteCarga=" + (cteDocNfeTransporteCarga == null ? "null" : cteDocNfeTransporteCarga.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocNfeTransporteCarga))) +
                 '}';
     }
 
