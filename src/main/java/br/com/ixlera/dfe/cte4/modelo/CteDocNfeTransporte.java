@@ -92,7 +92,8 @@ public class CteDocNfeTransporte implements Serializable {
                 ", quantidadeRateada=" + quantidadeRateada +
                 ", listaCarga=" + listaCarga +
                 ", listaLacres=" + listaLacres +
-                ", cteDocNfe=" + cteDocNfe +
+                ", cteDocNfe=" + (cteDocNfe == null ? null
+                        : cteDocNfe.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocNfe))) +
                 '}';
     }
 }
