@@ -82,7 +82,9 @@ public class CteDocNfeTransporteCarga implements Serializable {
                 ", tipoUnidadeCarga=" + tipoUnidadeCarga +
                 ", idUnidadeCarga=" + idUnidadeCarga +
                 ", quantidadeRateada=" + quantidadeRateada +
-                ", cteDocNfeTransporte=" + cteDocNfeTransporte +
+                ", cteDocNfeTransporte=" + (cteDocNfeTransporte == null ? null
+                        : cteDocNfeTransporte.getClass().getSimpleName() + "@"
+                        + Integer.toHexString(System.identityHashCode(cteDocNfeTransporte))) +
                 ", listaLacres=" + listaLacres +
                 '}';
     }
