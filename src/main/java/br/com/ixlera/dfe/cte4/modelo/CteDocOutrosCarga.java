@@ -128,7 +128,8 @@ public class CteDocOutrosCarga implements Serializable {
                 + ", tipoUnidadeCarga=" + tipoUnidadeCarga
                 + ", idUnidadeCarga=" + idUnidadeCarga
                 + ", quantidadeRateada=" + quantidadeRateada
-                + ", cteDocOutros=" + cteDocOutros
+                + ", cteDocOutros=" + (cteDocOutros == null ? null
+                        : "CteDocOutros@" + Integer.toHexString(System.identityHashCode(cteDocOutros)))
                 + ", listaLacres=" + listaLacres + '}';
     }
 
