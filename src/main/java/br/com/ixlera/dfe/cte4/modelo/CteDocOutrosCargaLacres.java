@@ -96,7 +96,9 @@ public class CteDocOutrosCargaLacres implements Serializable {
                 + "codigo=" + codigo
                 + ", numeroLacre=" + numeroLacre
                 + ", quantidadeRateada=" + quantidadeRateada
-                + ", cteDocOutrosCarga=" + cteDocOutrosCarga + '}';
+                + ", cteDocOutrosCarga=" + (cteDocOutrosCarga == null ? null
+                        : cteDocOutrosCarga.getClass().getSimpleName() + "@"
+                        + Integer.toHexString(System.identityHashCode(cteDocOutrosCarga))) + '}';
     }
 
 }
