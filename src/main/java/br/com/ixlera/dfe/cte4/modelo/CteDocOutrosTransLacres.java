@@ -79,7 +79,8 @@ public class CteDocOutrosTransLacres implements Serializable {
         return "CteDocOutrosTransLacres{"
                 + "codigo=" + codigo
                 + ", numeroLacre=" + numeroLacre
-                + ", cteDocOutrosTransporte=" + cteDocOutrosTransporte + '}';
+                + ", cteDocOutrosTransporte=" + (cteDocOutrosTransporte == null ? "null"
+                        : cteDocOutrosTransporte.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocOutrosTransporte))) + '}';
     }
 
 }
