@@ -1,4 +1,4 @@
-@XmlSchema(namespace = "http://www.w3.org/2000/09/xmldsig#", elementFormDefault = XmlNsForm.QUALIFIED)
+@XmlSchema(namespace = "http://www.portalfiscal.inf.br/cte", elementFormDefault = XmlNsForm.QUALIFIED)
 package br.com.ixlera.dfe.cte4.schema.consSitCTeTiposBasico;
 
 import javax.xml.bind.annotation.XmlNsForm;
