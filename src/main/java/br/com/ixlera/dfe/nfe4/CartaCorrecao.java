@@ -96,6 +96,12 @@ public class CartaCorrecao {
         }
 
         TRetEnvEvento retEnvEvento = NfeUtil.xmlEmObjeto(xmlRet, TRetEnvEvento.class);
+        if (retEnvEvento.getRetEvento().isEmpty()) {
+            respostaSefaz.setCorrigida(false);
+            respostaSefaz.setcStat(retEnvEvento.getCStat());
+            respostaSefaz.setxMotivo1(retEnvEvento.getXMotivo());
+            return respostaSefaz;
+        }
         TRetEvento retEvento = retEnvEvento.getRetEvento().get(0);
         String cStat = retEvento.getInfEvento().getCStat();
 

@@ -14,15 +14,22 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "TRetEnvEvento", namespace = "http://www.portalfiscal.inf.br/nfe", propOrder = {
+    "cStat",
     "xMotivo",
     "retEvento"
 })
 public class TRetEnvEvento {
 
     @XmlElement(namespace = "http://www.portalfiscal.inf.br/nfe", required = true)
+    protected String cStat;
+    @XmlElement(namespace = "http://www.portalfiscal.inf.br/nfe", required = true)
     protected String xMotivo;
     @XmlElement(namespace = "http://www.portalfiscal.inf.br/nfe")
     protected List<TRetEvento> retEvento;
+
+    public String getCStat() {
+        return cStat;
+    }
 
     public String getXMotivo() {
         return xMotivo;
