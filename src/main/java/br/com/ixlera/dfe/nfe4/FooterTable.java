@@ -85,7 +85,7 @@ class FooterTable extends PdfPageEventHelper {
                 cell5.setBorder(0);
                 cell5.setPadding(1);
                 table1.addCell(cell5);
-                cell5 = new PdfPCell(new Paragraph((issqnTot != null ? String.format("%,.2f", new BigDecimal(issqnTot.getVServ())) : String.format("%,.2f", BigDecimal.ZERO)), this.fonte(9, Font.BOLD)));
+                cell5 = new PdfPCell(new Paragraph((issqnTot != null && issqnTot.getVServ() != null ? String.format("%,.2f", new BigDecimal(issqnTot.getVServ())) : String.format("%,.2f", BigDecimal.ZERO)), this.fonte(9, Font.BOLD)));
                 cell5.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 cell5.setBorder(0);
                 cell5.setPadding(1);
@@ -98,7 +98,7 @@ class FooterTable extends PdfPageEventHelper {
                 cell5.setBorder(0);
                 cell5.setPadding(1);
                 table1.addCell(cell5);
-                cell5 = new PdfPCell(new Paragraph((issqnTot != null ? String.format("%,.2f", new BigDecimal(issqnTot.getVBC())) : String.format("%,.2f", BigDecimal.ZERO)), this.fonte(9, Font.BOLD)));
+                cell5 = new PdfPCell(new Paragraph((issqnTot != null && issqnTot.getVBC() != null ? String.format("%,.2f", new BigDecimal(issqnTot.getVBC())) : String.format("%,.2f", BigDecimal.ZERO)), this.fonte(9, Font.BOLD)));
                 cell5.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 cell5.setBorder(0);
                 cell5.setPadding(1);
@@ -111,7 +111,7 @@ class FooterTable extends PdfPageEventHelper {
                 cell5.setBorder(0);
                 cell5.setPadding(1);
                 table1.addCell(cell5);
-                cell5 = new PdfPCell(new Paragraph((issqnTot != null ? String.format("%,.2f", new BigDecimal(issqnTot.getVISS())) : String.format("%,.2f", BigDecimal.ZERO)), this.fonte(9, Font.BOLD)));
+                cell5 = new PdfPCell(new Paragraph((issqnTot != null && issqnTot.getVISS() != null ? String.format("%,.2f", new BigDecimal(issqnTot.getVISS())) : String.format("%,.2f", BigDecimal.ZERO)), this.fonte(9, Font.BOLD)));
                 cell5.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 cell5.setBorder(0);
                 cell5.setPadding(1);
