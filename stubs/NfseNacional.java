@@ -134,7 +134,7 @@ class NfseNacional {
             json(troca, 404, erro("E404", "Evento não localizado"));
             return;
         }
-        String arquivo = Base64.getEncoder().encodeToString(Xml.gzip(evento[3]).getBytes(StandardCharsets.US_ASCII));
+        String arquivo = Xml.gzip(evento[3]);
         json(troca, 200, "\"eventos\":[{\"chaveAcesso\":\"" + chave + "\",\"tipoEvento\":" + tipo + ",\"numeroPedidoRegistroEvento\":" + seq
                 + ",\"dataHoraRecebimento\":\"" + evento[2] + "\",\"arquivoXml\":\"" + arquivo + "\"}]");
     }

@@ -112,7 +112,7 @@ public class ConsultarEvento {
                     }
                     
                     try {
-                        arquivoXml = new String(Base64.getDecoder().decode(obj.getString("arquivoXml")));
+                        arquivoXml = obj.getString("arquivoXml");
                     } catch (Exception e) {
                     }
                     
