@@ -67,7 +67,11 @@ public class EnviarEvento {
         if( respostaSefaz.isEnviada() ){
             int erros = 0;
             List<Map> listaErros = new ArrayList<>();
-            JSONObject json = new JSONObject(retorno);
+            JSONObject json = new JSONObject();
+            try {
+                json = new JSONObject(retorno);
+            } catch (Exception e) {
+            }
 
             String eventoXmlGZipB64 = "";
             try {
