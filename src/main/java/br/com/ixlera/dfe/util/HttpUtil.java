@@ -24,7 +24,7 @@ public class HttpUtil {
         return statusCode;
     }
 
-    public static String clientePost(Config config, String dadosEnvio, String url) throws Exception {
+    public static synchronized String clientePost(Config config, String dadosEnvio, String url) throws Exception {
 
         statusCode = 0;
 
@@ -35,7 +35,7 @@ public class HttpUtil {
         method.setRequestHeader("Content-Type", "application/json");
 
         // Content length must be the byte count, not the character count
-        byte[] bytesEnvio = dadosEnvio.getBytes();
+        byte[] bytesEnvio = dadosEnvio.getBytes("UTF-8");
         method.setRequestEntity(new InputStreamRequestEntity(new ByteArrayInputStream(bytesEnvio), bytesEnvio.length));
 
         X509Certificate certificate = (X509Certificate) config.getCertificadoUtil().getCertificado().getCertificate(config.getCertificadoUtil().getAlias());
@@ -67,7 +67,7 @@ public class HttpUtil {
         return retorno;
     }
 
-    public static String clienteGet1(Config config, String url) throws Exception {
+    public static synchronized String clienteGet1(Config config, String url) throws Exception {
 
         statusCode = 0;
 
@@ -105,7 +105,7 @@ public class HttpUtil {
         return retorno;
     }
 
-    public static InputStream clienteGet2(Config config, String url) throws Exception {
+    public static synchronized InputStream clienteGet2(Config config, String url) throws Exception {
 
         statusCode = 0;
 
