@@ -84,7 +84,7 @@ public class NfeCalcularImpostoUtil {
             base = base.add(imp.getValorIpi());
         }
         if (config.getIcmsIncluirDescontoBc() == 1) {
-            base = base.add(imp.getValorDesconto());
+            base = base.subtract(imp.getValorDesconto());
         } else {
             base = base.subtract(imp.getValorDesconto());
         }
@@ -108,7 +108,7 @@ public class NfeCalcularImpostoUtil {
             base = base.add(imp.getValorIpi());
         }
         if (config.getIcmsStIncluirDescontoBc() == 1) {
-            base = base.add(imp.getValorDesconto());
+            base = base.subtract(imp.getValorDesconto());
         } else {
             base = base.subtract(imp.getValorDesconto());
         }
@@ -363,7 +363,7 @@ public class NfeCalcularImpostoUtil {
                 imp.setValorIpi(BigDecimal.ZERO);
             } else {
                 imp.setBaseCalculoIpi(BigDecimal.ZERO);
-                imp.setBaseCalculoIpi(imp.getValorBrutoProdutos().add((imp.getValorFrete().add(imp.getValorSeguro()).add(imp.getValorOutrasDespesas()))));
+                imp.setBaseCalculoIpi(imp.getValorBrutoProdutos().add((imp.getValorFrete().add(imp.getValorSeguro()).add(imp.getValorOutrasDespesas()))).subtract(imp.getValorDesconto()));
 
                 //se houver valor de redução do IPI
                 if (imp.getReducaoBcIpi().compareTo(BigDecimal.ZERO) > 0) {

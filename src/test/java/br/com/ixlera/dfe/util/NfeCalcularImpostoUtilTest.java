@@ -54,4 +54,17 @@ class NfeCalcularImpostoUtilTest {
         assertEquals("6.50", valor(csosn101.getValorIpi()));
     }
 
+    @Test
+    void descontoDeduzidoDasBasesDeIcmsEIpi() throws Exception {
+        Config config = NotaTeste.config("55", "1");
+        config.setIcmsIncluirDescontoBc(1);
+        NfeDetalhe item = NotaTeste.item("00", null, "18");
+        item.setValorDesconto(new BigDecimal("10.00"));
+        item.getNfeDetalheImpostoIpi().setCstIpi("50");
+        item.getNfeDetalheImpostoIpi().setAliquotaIpi(new BigDecimal("10"));
+        CalculoImposto imp = NfeCalcularImpostoUtil.calculo(config, new CalculoImposto(), item, NotaTeste.emitente("3"), NotaTeste.destinatario());
+        assertEquals("90.00", valor(imp.getBaseCalculoIcms()));
+        assertEquals("90.00", valor(imp.getBaseCalculoIpi()));
+    }
+
 }
