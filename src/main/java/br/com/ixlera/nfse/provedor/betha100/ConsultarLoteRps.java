@@ -99,7 +99,8 @@ public class ConsultarLoteRps {
                 respostaProvedor.setNumeroNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNumero()));
                 respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
                 respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
-                respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim());
+                respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes() != null ?
+                        tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim() : null);
                 respostaProvedor.setCompetenciaNfse(competenciaNfse);
 
                 String xmlCompNfse = Betha100Util.objetoEmXml(tcCompNfse, new QName("nfse_betha_v01.xsd", "CompNfse"));
