@@ -97,7 +97,8 @@ public class ConsultarNfsePorRps {
                 respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
                 respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
                 respostaProvedor.setCompetenciaNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getCompetencia()));
-                respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim());
+                if (tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes() != null)
+                    respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim());
             }
 
 
