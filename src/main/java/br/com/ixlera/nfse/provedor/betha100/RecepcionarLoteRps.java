@@ -199,9 +199,9 @@ public class RecepcionarLoteRps {
 				tcValores.setAliquota(String.valueOf(Biblioteca.formatarValor(nfseServico.getAliquota())));
 			
 			if(nfseServico.getIssRetido() != null && nfseServico.getIssRetido() == 1) {
-				tcValores.setValorIss(String.valueOf(Biblioteca.formatarValor(nfseServico.getValorIss())));
-			}else {
 				tcValores.setValorIssRetido(String.valueOf(Biblioteca.formatarValor(nfseServico.getValorIssRetido())));
+			}else {
+				tcValores.setValorIss(String.valueOf(Biblioteca.formatarValor(nfseServico.getValorIss())));
 			}
 			
 			tcValores.setOutrasRetencoes(String.valueOf(Biblioteca.formatarValor(nfseServico.getValorOutrasRetencoes())));
@@ -281,7 +281,7 @@ public class RecepcionarLoteRps {
 			return xmlNfse;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return "";
+			throw new RuntimeException(e);
 		}
 	}
 }
