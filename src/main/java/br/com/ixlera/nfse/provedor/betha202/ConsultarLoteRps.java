@@ -103,7 +103,7 @@ public class ConsultarLoteRps {
 	        	respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
 	        	respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
 	        	respostaProvedor.setNfseSubstituida(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()));
-	        	respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim());
+	        	respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes() != null ? tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim() : "");
 	        	respostaProvedor.setCompetenciaNfse(competenciaNfse);
 				try {
 					respostaProvedor.setAliquota(tcCompNfse.getNfse().getInfNfse().getValoresNfse().getAliquota());
