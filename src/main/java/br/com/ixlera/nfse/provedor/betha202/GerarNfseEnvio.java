@@ -136,7 +136,8 @@ public class GerarNfseEnvio {
                     respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
                     respostaProvedor.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null
                             ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()) : "");
-                    respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim());
+                    respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes() != null
+                            ? tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim() : "");
                     respostaProvedor.setChaveAcessoNfse(tcCompNfse.getNfse().getInfNfse().getId() != null
                             ? tcCompNfse.getNfse().getInfNfse().getId() : "");
                     respostaProvedor.setCompetenciaNfse(competenciaNfse);
