@@ -266,7 +266,7 @@ public class RecepcionarLoteRps {
 			
 		}catch(Exception ex){
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
-		return "";
 	}
 }
