@@ -38,11 +38,11 @@ public class RecepcionarLoteRpsSincrono {
         respostaProvedor.setEnviada(false);
 
         String xmlRetorno = "";
+        String xmlEnvio = gerarXml(config, rps);
 
         try {
             String versaoDados = "2.02";
             String nomeServico = "RecepcionarLoteRpsSincrono";
-            String xmlEnvio = gerarXml(config, rps);
 
             // Remover o cabecalho do xml
             xmlEnvio = Biblioteca.removerHeaderXml(xmlEnvio);
@@ -324,8 +324,7 @@ public class RecepcionarLoteRpsSincrono {
             return xmlNfse;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e.getMessage(), e);
         }
-
-        return "";
     }
 }
