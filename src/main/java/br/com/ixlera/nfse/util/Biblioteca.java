@@ -49,6 +49,13 @@ public class Biblioteca extends br.com.ixlera.core.util.Biblioteca {
         return xml.replaceAll("<\\?xml[^>]*\\?>", "");
     }
 
+    public static String escaparXml(String valor) {
+        if (valor == null) {
+            return null;
+        }
+        return valor.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
+    }
+
     public static String removerAcentos(String texto) {
         return Normalizer.normalize(texto, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
     }

@@ -34,8 +34,8 @@ public class ConsultarLoteRps {
             pacoteSoap.append("<soapenv:Body>");
             pacoteSoap.append("<ws:" + nomeServico + ">");
             pacoteSoap.append(xmlEnvio);
-            pacoteSoap.append("<username>" + config.getUsuarioProvedor() + "</username>");
-            pacoteSoap.append("<password>" + config.getSenhaProvedor() + "</password>");
+            pacoteSoap.append("<username>" + Biblioteca.escaparXml(config.getUsuarioProvedor()) + "</username>");
+            pacoteSoap.append("<password>" + Biblioteca.escaparXml(config.getSenhaProvedor()) + "</password>");
             pacoteSoap.append("</ws:" + nomeServico + ">");
             pacoteSoap.append("</soapenv:Body>");
             pacoteSoap.append("</soapenv:Envelope>");
@@ -85,7 +85,7 @@ public class ConsultarLoteRps {
                 respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
                 respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
                 respostaProvedor.setNfseSubstituida(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()));
-                respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim());
+                respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes() != null ? tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim() : "");
                 respostaProvedor.setChaveAcessoNfse(tcCompNfse.getNfse().getInfNfse().getId() != null ? tcCompNfse.getNfse().getInfNfse().getId() : "");
 
                 try {
