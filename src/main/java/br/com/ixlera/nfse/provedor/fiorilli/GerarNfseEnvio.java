@@ -113,7 +113,9 @@ public class GerarNfseEnvio {
                 respostaProvedor.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null
                         ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida())
                         : "");
-                respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim());
+                respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes() != null
+                        ? tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim()
+                        : "");
                 respostaProvedor.setChaveAcessoNfse(
                         tcCompNfse.getNfse().getInfNfse().getId() != null ? tcCompNfse.getNfse().getInfNfse().getId() : "");
 
@@ -356,7 +358,7 @@ public class GerarNfseEnvio {
             return xmlNfse;
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            throw new RuntimeException(e);
         }
     }
 }
