@@ -37,9 +37,9 @@ public class RecepcionarLoteRpsSincrono {
     public RespostaProvedor enviar(Config config, RespostaProvedor retornoWebservice, NfseCabecalho rps) throws Exception {
         retornoWebservice.setEnviada(false);
         String xmlRetorno = "";
+        String xmlEnvio  = gerarXml(config, rps);
         try {
             String nomeServico = "recepcionarLoteRpsSincrono";
-            String xmlEnvio  = gerarXml(config, rps);
             xmlEnvio = Biblioteca.removerHeaderXml(xmlEnvio);
             StringBuilder pacoteSoap = new StringBuilder();
             pacoteSoap.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
@@ -297,7 +297,7 @@ public class RecepcionarLoteRpsSincrono {
             return xmlNfse;
         } catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
         }
-        return "";
     }
 }
