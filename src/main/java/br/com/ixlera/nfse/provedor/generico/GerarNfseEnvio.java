@@ -42,6 +42,9 @@ public class GerarNfseEnvio {
             String versaoDados = "2.02";
             String nomeServico = "GerarNfse";
             String xmlEnvio = gerarXml(config, nfse);
+            if (xmlEnvio == null || xmlEnvio.equals("")) {
+                throw new Exception("Falha ao gerar o XML de envio");
+            }
 
             xmlEnvio = Biblioteca.removerHeaderXml(xmlEnvio);
 
