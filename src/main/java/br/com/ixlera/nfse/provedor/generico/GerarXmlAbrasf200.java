@@ -74,8 +74,6 @@ public class GerarXmlAbrasf200 {
 		cancelarNfseEnvio.setPedido(pedidoCancelamento);
 		// Gerando XML
 		String xml = Abrasf200Util.objetoEmXml(cancelarNfseEnvio, new QName("http://www.abrasf.org.br/nfse.xsd", "CancelarNfseEnvio"));
-		// Assinando Pedido
-		xml = Biblioteca.assinaXML(xml, config.getCertificadoAlias(), config.getCertificado(), config.getCertificadoSenha(), "#1", "Pedido", "InfPedidoCancelamento", config.getXmlIdentificador());
 		// Validando XML
 		if(config.getValidarSchema()) {
 			try {
@@ -85,6 +83,8 @@ public class GerarXmlAbrasf200 {
 			}
 		}
 		xml = xml.replaceAll(" xmlns=\"http://www.abrasf.org.br/nfse.xsd\"", " xmlns=\"" + config.getXmlNameSpace() + "\"");
+		// Assinando Pedido
+		xml = Biblioteca.assinaXML(xml, config.getCertificadoAlias(), config.getCertificado(), config.getCertificadoSenha(), "#1", "Pedido", "InfPedidoCancelamento", config.getXmlIdentificador());
 		if(config.getDebug() == Boolean.TRUE) {
 			Biblioteca.mostrarLogDfe(xml, "CancelarNfseEnvio", Boolean.TRUE);
 		}
@@ -289,6 +289,8 @@ public class GerarXmlAbrasf200 {
 			tcInfDeclaracaoPrestacaoServico.setTomador(tcDadosTomador);
 
 			// Gerando XML
+			tcInfDeclaracaoPrestacaoServico.setId("rps" + nfse.getNumeroRps());
+			listaRpsAssinar.add(tcInfDeclaracaoPrestacaoServico.getId());
 			String xmlNfse = Abrasf200Util.objetoEmXml(gerarNfseEnvio, new QName("http://www.abrasf.org.br/nfse.xsd", "GerarNfseEnvio"));
 
 			// Validando XML
@@ -391,7 +393,7 @@ public class GerarXmlAbrasf200 {
 			tcDadosServico.setResponsavelRetencao((nfseServico.getResponsavelRetencao() != null ? nfseServico.getResponsavelRetencao().byteValue() : null));
 			tcDadosServico.setExigibilidadeISS(nfseServico.getExigibilidadeIss().byteValue());
 			tcDadosServico.setCodigoCnae((nfseServico.getCnae() != null ? Integer.parseInt(nfseServico.getCnae()) : null));
-			tcDadosServico.setItemListaServico((nfseServico.getItemLc() != null ? Integer.valueOf(nfseServico.getItemLc()).toString() : null));
+			tcDadosServico.setItemListaServico((nfseServico.getItemLc() != null ? Biblioteca.formatarString(StringUtils.leftPad(Biblioteca.somenteNumeros(nfseServico.getItemLc()), 4, "0"), "##.##") : null));
 			tcDadosServico.setCodigoTributacaoMunicipio((nfseServico.getCodigoTributacaoMunicipio() != null ? String.valueOf(nfseServico.getCodigoTributacaoMunicipio()) : null));
 			tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
 			tcDadosServico.setMunicipioIncidencia(nfseServico.getCodigoMunicipioIncidencia());
@@ -435,6 +437,8 @@ public class GerarXmlAbrasf200 {
 			tcDadosTomador.setContato(tcContato);
 			tcInfDeclaracaoPrestacaoServico.setTomador(tcDadosTomador);
 			// Gerando XML
+			tcInfDeclaracaoPrestacaoServico.setId("rps" + nfse.getNumeroRps());
+			listaRpsAssinar.add(tcInfDeclaracaoPrestacaoServico.getId());
 			String xmlNfse = Abrasf200Util.objetoEmXml(enviarLoteRpsEnvio, new QName("http://www.abrasf.org.br/nfse.xsd", "EnviarLoteRpsEnvio"));
 			// Validando XML
 			if(config.getValidarSchema()) {
@@ -585,6 +589,8 @@ public class GerarXmlAbrasf200 {
 			tcDadosTomador.setContato(tcContato);
 			tcInfDeclaracaoPrestacaoServico.setTomador(tcDadosTomador);
 			// Gerando XML
+			tcInfDeclaracaoPrestacaoServico.setId("rps" + nfse.getNumeroRps());
+			listaRpsAssinar.add(tcInfDeclaracaoPrestacaoServico.getId());
 			String xmlNfse = Abrasf200Util.objetoEmXml(enviarLoteRpsEnvio, new QName("http://www.abrasf.org.br/nfse.xsd", "EnviarLoteRpsSincronoEnvio"));
 			// Validando XML
 			if(config.getValidarSchema()) {
@@ -727,6 +733,7 @@ public class GerarXmlAbrasf200 {
 		}
 		tcDadosTomador.setContato(tcContato);
 		tcInfDeclaracaoPrestacaoServico.setTomador(tcDadosTomador);
+		tcInfDeclaracaoPrestacaoServico.setId("rps1");
 		substituicaoNfse.setRps(tcDeclaracaoPrestacaoServico);
 		substituirNfseEnvio.setSubstituicaoNfse(substituicaoNfse);
 		// Gerando XML

@@ -2,6 +2,7 @@ package br.com.ixlera.nfse.schema.abrasf.v200;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -39,6 +40,8 @@ public class TcInfDeclaracaoPrestacaoServico {
     protected byte optanteSimplesNacional;
     @XmlElement(name = "IncentivoFiscal", required = true)
     protected byte incentivoFiscal;
+    @XmlAttribute(name = "Id")
+    protected String id;
 
     public void setRps(TcInfRps value) {
         this.rps = value;
@@ -70,6 +73,14 @@ public class TcInfDeclaracaoPrestacaoServico {
 
     public void setIncentivoFiscal(byte value) {
         this.incentivoFiscal = value;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
     }
 
 }
