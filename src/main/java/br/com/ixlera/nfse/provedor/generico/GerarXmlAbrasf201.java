@@ -68,6 +68,9 @@ public class GerarXmlAbrasf201 {
 
         String xml = Abrasf201Util.objetoEmXml(cancelarNfseEnvio, new QName("http://www.abrasf.org.br/nfse.xsd", "CancelarNfseEnvio" ));
 
+        xml = xml.replaceAll(" xmlns=\"http://www.abrasf.org.br/nfse.xsd\"", " xmlns=" + "\"" + config.getXmlNameSpace()
+                + "\"");
+
         xml = Biblioteca.assinaXML(xml, config.getCertificadoAlias(), config.getCertificado(),
                 config.getCertificadoSenha(), "#" + infPedidoCancelamento.getId(), "Pedido", "InfPedidoCancelamento",
                 config.getXmlIdentificador());
@@ -79,9 +82,6 @@ public class GerarXmlAbrasf201 {
                 e.printStackTrace();
             }
         }
-
-        xml = xml.replaceAll(" xmlns=\"http://www.abrasf.org.br/nfse.xsd\"", " xmlns=" + "\"" + config.getXmlNameSpace()
-                + "\"");
 
         if( config.getDebug() == Boolean.TRUE) {
             Biblioteca.mostrarLogDfe(xml,"CancelarNfseEnvio", Boolean.TRUE);
@@ -379,8 +379,8 @@ public class GerarXmlAbrasf201 {
             tcDadosServico.setExigibilidadeISS(nfseServico.getExigibilidadeIss().byteValue());
             tcDadosServico.setCodigoCnae(nfseServico.getCnae() != null ? Integer.parseInt(nfseServico.getCnae())
                     : null);
-            tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? Integer.valueOf(nfseServico.getItemLc())
-                    .toString() : null);
+            tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? nfseServico.getItemLc()
+                    : null);
             tcDadosServico.setCodigoTributacaoMunicipio(nfseServico.getCodigoTributacaoMunicipio() != null
                     ? String.valueOf(nfseServico.getCodigoTributacaoMunicipio()) : null);
             tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
