@@ -63,8 +63,6 @@ public class GerarXmlAbrasf202 {
         pedidoCancelamento.setInfPedidoCancelamento(infPedidoCancelamento);
         cancelarNfseEnvio.setPedido(pedidoCancelamento);
         String xml = Abrasf202Util.objetoEmXml(cancelarNfseEnvio, new QName("http://www.abrasf.org.br/nfse.xsd", "CancelarNfseEnvio"));
-        xml = Biblioteca.assinaXML(xml, config.getCertificadoAlias(), config.getCertificado(),
-                config.getCertificadoSenha(), "#1", "Pedido", "InfPedidoCancelamento", config.getXmlIdentificador());
         if (config.getValidarSchema()) {
             try {
                 new ValidarXml().validar(xml, config.getUrlSchema());
@@ -74,6 +72,8 @@ public class GerarXmlAbrasf202 {
 
         }
         xml = xml.replaceAll(" xmlns=\"http://www.abrasf.org.br/nfse.xsd\"", " xmlns=\"" + config.getXmlNameSpace() + "\"");
+        xml = Biblioteca.assinaXML(xml, config.getCertificadoAlias(), config.getCertificado(),
+                config.getCertificadoSenha(), "#1", "Pedido", "InfPedidoCancelamento", config.getXmlIdentificador());
         if (config.getDebug() == Boolean.TRUE) Biblioteca.mostrarLogDfe(xml, "CancelarNfseEnvio", true);
         return xml;
     }
@@ -344,7 +344,7 @@ public class GerarXmlAbrasf202 {
             tcDadosServico.setResponsavelRetencao(nfseServico.getResponsavelRetencao() != null ? nfseServico.getResponsavelRetencao().byteValue() : null);
             tcDadosServico.setExigibilidadeISS(nfseServico.getExigibilidadeIss().byteValue());
             tcDadosServico.setCodigoCnae(nfseServico.getCnae() != null ? Integer.parseInt(nfseServico.getCnae()) : null);
-            tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? Integer.valueOf(nfseServico.getItemLc()).toString() : null);
+            tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? Biblioteca.formatarString(StringUtils.leftPad(nfseServico.getItemLc(), 4, "0"), "##.##") : null);
             tcDadosServico.setCodigoTributacaoMunicipio(nfseServico.getCodigoTributacaoMunicipio() != null ? String.valueOf(nfseServico.getCodigoTributacaoMunicipio()) : null);
             tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
             tcDadosServico.setMunicipioIncidencia(nfseServico.getCodigoMunicipioIncidencia());
