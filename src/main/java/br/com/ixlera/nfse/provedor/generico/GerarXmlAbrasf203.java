@@ -70,9 +70,6 @@ public class GerarXmlAbrasf203 {
 		cancelarNfseEnvio.setPedido(pedidoCancelamento);
 		String xml = Abrasf203Util.objetoEmXml(cancelarNfseEnvio,
 				new QName("http://www.abrasf.org.br/nfse.xsd", "CancelarNfseEnvio"));
-		xml = Biblioteca.assinaXML(xml, config.getCertificadoAlias(), config.getCertificado(),
-				config.getCertificadoSenha(), "#" + 1, "Pedido", "InfPedidoCancelamento",
-				config.getXmlIdentificador());
 		if (config.getValidarSchema()) {
 			try {
 				new ValidarXml().validar(xml, config.getUrlSchema());
@@ -82,6 +79,9 @@ public class GerarXmlAbrasf203 {
 		}
 		xml = xml.replaceAll(" xmlns=\"http://www.abrasf.org.br/nfse.xsd\"",
 				" xmlns=\"" + config.getXmlNameSpace() + "\"");
+		xml = Biblioteca.assinaXML(xml, config.getCertificadoAlias(), config.getCertificado(),
+				config.getCertificadoSenha(), "#" + 1, "Pedido", "InfPedidoCancelamento",
+				config.getXmlIdentificador());
 		if (config.getDebug() == TRUE) {
 			Biblioteca.mostrarLogDfe(xml, "CancelarNfseEnvio", TRUE);
 		}
@@ -404,7 +404,9 @@ public class GerarXmlAbrasf203 {
 			tcDadosServico.setExigibilidadeISS(nfseServico.getExigibilidadeIss().byteValue());
 			tcDadosServico.setCodigoCnae(nfseServico.getCnae() != null ? Integer.parseInt(nfseServico.getCnae()) : null);
 			tcDadosServico
-					.setItemListaServico(nfseServico.getItemLc() != null ? Integer.valueOf(nfseServico.getItemLc()).toString() : null);
+					.setItemListaServico(nfseServico.getItemLc() != null
+							? Biblioteca.formatarString(StringUtils.leftPad(nfseServico.getItemLc(), 4, "0"), "##.##")
+							: null);
 			tcDadosServico.setCodigoTributacaoMunicipio(nfseServico.getCodigoTributacaoMunicipio() != null
 					? String.valueOf(nfseServico.getCodigoTributacaoMunicipio()) : null);
 			tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
