@@ -63,7 +63,6 @@ public class GerarXmlAbrasf204 {
 		pedidoCancelamento.setInfPedidoCancelamento(infPedidoCancelamento);
 		cancelarNfseEnvio.setPedido(pedidoCancelamento);
 		String xml = Abrasf204Util.objetoEmXml(cancelarNfseEnvio , new QName("http://www.abrasf.org.br/nfse.xsd", "CancelarNfseEnvio"));
-		xml = Biblioteca.assinaXML(xml, config.getCertificadoAlias(),config.getCertificado(), config.getCertificadoSenha(), "#1", "Pedido", "InfPedidoCancelamento", "Id");
 		if (config.getValidarSchema()) {
 			try {
 				new ValidarXml().validar(xml, config.getUrlSchema());
@@ -72,6 +71,7 @@ public class GerarXmlAbrasf204 {
 			}
 		}
 		xml = xml.replaceAll(" xmlns=\"http://www.abrasf.org.br/nfse.xsd\"", " xmlns=\"" + config.getXmlNameSpace() + "\"");
+		xml = Biblioteca.assinaXML(xml, config.getCertificadoAlias(),config.getCertificado(), config.getCertificadoSenha(), "#1", "Pedido", "InfPedidoCancelamento", "Id");
 
 		if (config.getDebug() == Boolean.TRUE) {
 			Biblioteca.mostrarLogDfe(xml, "CancelarNfseEnvio", Boolean.TRUE);
@@ -332,6 +332,10 @@ public class GerarXmlAbrasf204 {
 			else {
 				tcCpfCnpjLote.setCnpj( nfse.getPrestador().getCpfCnpj());
 			}
+			TcIdentificacaoPessoaEmpresa tcPrestadorLote = factory.createTcIdentificacaoPessoaEmpresa();
+			tcPrestadorLote.setCpfCnpj(tcCpfCnpjLote);
+			tcPrestadorLote.setInscricaoMunicipal(nfse.getPrestador().getInscricaoMunicipal());
+			tcLoteRps.setPrestador(tcPrestadorLote);
 			
 			tcLoteRps.setQuantidadeRps(1);
 			TcLoteRps.ListaRps listaRps = factory.createTcLoteRpsListaRps();
@@ -401,7 +405,7 @@ public class GerarXmlAbrasf204 {
 			tcDadosServico.setResponsavelRetencao(nfseServico.getResponsavelRetencao() != null ? nfseServico.getResponsavelRetencao().byteValue() : null);
 			tcDadosServico.setExigibilidadeISS(nfseServico.getExigibilidadeIss().byteValue());
 			tcDadosServico.setCodigoCnae(nfseServico.getCnae() != null ? Integer.parseInt(nfseServico.getCnae()) : null);
-			tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? Integer.valueOf(nfseServico.getItemLc()).toString() : null);
+			tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? Biblioteca.formatarString(StringUtils.leftPad(nfseServico.getItemLc(),4,"0"),"##.##") : null);
 			tcDadosServico.setCodigoTributacaoMunicipio(nfseServico.getCodigoTributacaoMunicipio() != null ? String.valueOf(nfseServico.getCodigoTributacaoMunicipio()) : null);
 			
 			tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
@@ -524,6 +528,10 @@ public class GerarXmlAbrasf204 {
 			else {
 				tcCpfCnpjLote.setCnpj( nfse.getPrestador().getCpfCnpj());
 			}
+			TcIdentificacaoPessoaEmpresa tcPrestadorLote = factory.createTcIdentificacaoPessoaEmpresa();
+			tcPrestadorLote.setCpfCnpj(tcCpfCnpjLote);
+			tcPrestadorLote.setInscricaoMunicipal(nfse.getPrestador().getInscricaoMunicipal());
+			tcLoteRps.setPrestador(tcPrestadorLote);
 			
 			tcLoteRps.setQuantidadeRps(1);
 			TcLoteRps.ListaRps listaRps = factory.createTcLoteRpsListaRps();

@@ -17,6 +17,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "tcLoteRps", propOrder = {
     "numeroLote",
+    "prestador",
     "quantidadeRps",
     "listaRps"
 })
@@ -24,6 +25,8 @@ public class TcLoteRps {
 
     @XmlElement(name = "NumeroLote", required = true)
     protected BigInteger numeroLote;
+    @XmlElement(name = "Prestador", required = true)
+    protected TcIdentificacaoPessoaEmpresa prestador;
     @XmlElement(name = "QuantidadeRps", required = true)
     protected int quantidadeRps;
     @XmlElement(name = "ListaRps", required = true)
@@ -39,6 +42,10 @@ public class TcLoteRps {
 
     public void setNumeroLote(BigInteger value) {
         this.numeroLote = value;
+    }
+
+    public void setPrestador(TcIdentificacaoPessoaEmpresa value) {
+        this.prestador = value;
     }
 
     public void setQuantidadeRps(int value) {
