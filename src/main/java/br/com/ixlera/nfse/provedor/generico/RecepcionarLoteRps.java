@@ -41,6 +41,10 @@ public class RecepcionarLoteRps {
             String versaoDados = "2.02";
             String nomeServico = "RecepcionarLoteRps";
             String xmlEnvio = gerarXml(config, rps);
+            if (xmlEnvio == null || xmlEnvio.equals("")) {
+                respostaProvedor.setMotivo1("Erro: Falha ao gerar ou assinar o XML do RPS!");
+                return respostaProvedor;
+            }
             xmlEnvio = Biblioteca.removerHeaderXml(xmlEnvio);
 
             StringBuilder cabecalhoSoap = new StringBuilder();
