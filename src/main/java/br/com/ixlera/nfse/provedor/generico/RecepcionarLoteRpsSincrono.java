@@ -336,7 +336,7 @@ public class RecepcionarLoteRpsSincrono {
             return xmlNfse;
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            throw new RuntimeException(e);
         }
     }
 
