@@ -37,10 +37,10 @@ public class RecepcionarLoteRps {
         respostaProvedor.setEnviada(false);
 
         String xmlRetorno = "";
+        String xmlEnvio = gerarXml(config, rps);
         try {
 
             String nomeServico = "RecepcionarLoteRps";
-            String xmlEnvio = gerarXml(config, rps);
 
             StringBuilder pacoteSoap = new StringBuilder();
 
@@ -322,7 +322,7 @@ public class RecepcionarLoteRps {
             return xmlNfse;
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            throw new RuntimeException(e);
         }
     }
 
