@@ -251,7 +251,7 @@ public class RecepcionarLoteRps {
 			return Biblioteca.removerAcentos(xml.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
-			return "";
+			throw new RuntimeException(e);
 		}
 	 }
 }
