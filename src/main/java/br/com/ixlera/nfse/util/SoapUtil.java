@@ -20,7 +20,7 @@ public class SoapUtil {
 
 	public static String cliente1(Config config, String servico, String envelope, String urlWs) throws Exception {
 		PostMethod post = new PostMethod(urlWs);
-		byte[] envelopeBytes = envelope.getBytes();
+		byte[] envelopeBytes = envelope.getBytes("UTF-8");
 		post.setRequestEntity( new InputStreamRequestEntity(new ByteArrayInputStream(envelopeBytes), envelopeBytes.length));
 		if(config.getSoap().intValue() == 1){
 			post.setRequestHeader("Content-type", "text/xml; charset=utf-8");
@@ -81,12 +81,12 @@ public class SoapUtil {
 		
 		//Send request
 		OutputStream reqStream = con.getOutputStream();
-		reqStream.write(envelope.getBytes());
+		reqStream.write(envelope.getBytes("UTF-8"));
 		reqStream.close();
 		
 		//Get Response
 		StringBuilder retorno = new StringBuilder();
-		BufferedReader retornoWs = new BufferedReader(new InputStreamReader(con.getInputStream()));
+		BufferedReader retornoWs = new BufferedReader(new InputStreamReader(con.getInputStream(), "UTF-8"));
 		String line = "";
 		
 		while ((line = retornoWs.readLine()) != null) {
