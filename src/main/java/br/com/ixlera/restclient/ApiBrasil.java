@@ -8,6 +8,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.StatusLine;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.utils.HttpClientUtils;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.util.EntityUtils;
@@ -22,10 +23,12 @@ public class ApiBrasil {
 
     public static Map consultarCnpj(String cnpj) {
         Map map = new HashMap();
+        CloseableHttpClient httpClient = null;
+        CloseableHttpClient httpClient2 = null;
         try {
 
             String url = "https://brasilapi.com.br/api/cnpj/v1/" + cnpj;
-            CloseableHttpClient httpClient = HttpClients.createDefault();
+            httpClient = HttpClients.createDefault();
             HttpGet httpGet = new HttpGet(url);
             HttpResponse response = httpClient.execute(httpGet);
             HttpEntity entity = response.getEntity();
@@ -37,7 +40,7 @@ public class ApiBrasil {
                     && statusCode != HttpURLConnection.HTTP_ACCEPTED){
 
                 String url2 = "https://minhareceita.org/" + cnpj;
-                CloseableHttpClient httpClient2 = HttpClients.createDefault();
+                httpClient2 = HttpClients.createDefault();
                 HttpGet httpGet2 = new HttpGet(url2);
                 HttpResponse response2 = httpClient2.execute(httpGet2);
                 HttpEntity entity2 = response2.getEntity();
@@ -126,6 +129,9 @@ public class ApiBrasil {
 
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            HttpClientUtils.closeQuietly(httpClient2);
+            HttpClientUtils.closeQuietly(httpClient);
         }
 
         return map;
@@ -134,10 +140,12 @@ public class ApiBrasil {
     public static Map consultarCep(String cep){
 
         Map map = new HashMap();
+        CloseableHttpClient httpClient = null;
+        CloseableHttpClient httpClient2 = null;
         try {
 
             String url = "https://opencep.com/v1/" + cep;
-            CloseableHttpClient httpClient = HttpClients.createDefault();
+            httpClient = HttpClients.createDefault();
             HttpGet httpGet = new HttpGet(url);
             HttpResponse response = httpClient.execute(httpGet);
             HttpEntity entity = response.getEntity();
@@ -149,7 +157,7 @@ public class ApiBrasil {
                     && statusCode != HttpURLConnection.HTTP_ACCEPTED){
 
                 String url2 = "https://brasilapi.com.br/api/cep/v1/" + cep;
-                CloseableHttpClient httpClient2 = HttpClients.createDefault();
+                httpClient2 = HttpClients.createDefault();
                 HttpGet httpGet2 = new HttpGet(url2);
                 HttpResponse response2 = httpClient2.execute(httpGet2);
                 HttpEntity entity2 = response2.getEntity();
@@ -184,6 +192,9 @@ public class ApiBrasil {
 
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            HttpClientUtils.closeQuietly(httpClient2);
+            HttpClientUtils.closeQuietly(httpClient);
         }
 
         return map;
