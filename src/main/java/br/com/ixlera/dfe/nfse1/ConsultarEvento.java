@@ -79,7 +79,11 @@ public class ConsultarEvento {
             String arquivoXml = "";
             String xmlEvento = "";
             
-            JSONObject json = new JSONObject(retorno);
+            JSONObject json = new JSONObject();
+            try {
+                json = new JSONObject(retorno);
+            } catch (Exception e) {
+            }
                 
             try {
                 

@@ -51,7 +51,10 @@ public class RecepcionaDps {
 		// Verifica se foi autorizada
 		if (respostaSefaz.isEnviada()) {
 			respostaSefaz.setAutorizada(false);
-			JSONObject json = new JSONObject(retorno);						
+			JSONObject json = new JSONObject();
+			try {
+				json = new JSONObject(retorno);
+			} catch(Exception e) {}
 			String chaveAcesso = "";
 			try {
 				chaveAcesso = json.getString("chaveAcesso");
