@@ -79,7 +79,7 @@ public class ConsultarNfsePorRps {
                 respostaProvedor.setNumeroNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNumero()));
                 respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
                 respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
-                respostaProvedor.setNfseSubstituida(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()));
+                respostaProvedor.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()) : "");
                 respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes() != null ? tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim() : "");
                 respostaProvedor.setChaveAcessoNfse(tcCompNfse.getNfse().getInfNfse().getId() != null ? tcCompNfse.getNfse().getInfNfse().getId() : "");
                 try {

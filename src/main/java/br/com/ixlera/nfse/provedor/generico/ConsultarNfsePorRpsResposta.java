@@ -70,7 +70,7 @@ public class ConsultarNfsePorRpsResposta {
             respostaProvedor.setNumeroNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNumero()));
             respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
             respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
-            respostaProvedor.setNfseSubstituida(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()));
+            respostaProvedor.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()) : "");
             String outrasInformacoes = tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes();
             respostaProvedor.setOutrasInformacoesNfse(outrasInformacoes != null ? outrasInformacoes.trim() : null);
 
@@ -118,7 +118,7 @@ public class ConsultarNfsePorRpsResposta {
             respostaProvedor.setNumeroNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNumero()));
             respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
             respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
-            respostaProvedor.setNfseSubstituida(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()));
+            respostaProvedor.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()) : "");
             String outrasInformacoes = tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes();
             respostaProvedor.setOutrasInformacoesNfse(outrasInformacoes != null ? outrasInformacoes.trim() : null);
 
@@ -166,7 +166,7 @@ public class ConsultarNfsePorRpsResposta {
             respostaProvedor.setNumeroNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNumero()));
             respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
             respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
-            respostaProvedor.setNfseSubstituida(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()));
+            respostaProvedor.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()) : "");
             String outrasInformacoes = tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes();
             respostaProvedor.setOutrasInformacoesNfse(outrasInformacoes != null ? outrasInformacoes.trim() : null);
 
@@ -214,7 +214,7 @@ public class ConsultarNfsePorRpsResposta {
             respostaProvedor.setNumeroNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNumero()));
             respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
             respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
-            respostaProvedor.setNfseSubstituida(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()));
+            respostaProvedor.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()) : "");
             String outrasInformacoes = tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes();
             respostaProvedor.setOutrasInformacoesNfse(outrasInformacoes != null ? outrasInformacoes.trim() : null);
 
@@ -262,7 +262,7 @@ public class ConsultarNfsePorRpsResposta {
             respostaProvedor.setNumeroNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNumero()));
             respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
             respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
-            respostaProvedor.setNfseSubstituida(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()));
+            respostaProvedor.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()) : "");
             String outrasInformacoes = tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes();
             respostaProvedor.setOutrasInformacoesNfse(outrasInformacoes != null ? outrasInformacoes.trim() : null);
 

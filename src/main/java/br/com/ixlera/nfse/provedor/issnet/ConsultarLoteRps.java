@@ -92,7 +92,7 @@ public class ConsultarLoteRps {
 					respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
 					respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
 					respostaProvedor.setCompetenciaNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getCompetencia()));
-					respostaProvedor.setNfseSubstituida(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()));
+					respostaProvedor.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()) : "");
 					respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes() != null ? tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim() : "");
 
 				}
