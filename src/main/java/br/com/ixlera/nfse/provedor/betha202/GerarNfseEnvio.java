@@ -390,7 +390,7 @@ public class GerarNfseEnvio {
             return xmlNfse;
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            throw new RuntimeException(e);
         }
     }
 

@@ -339,7 +339,7 @@ public class RecepcionarLoteRps {
             return xmlNfse;
         } catch (Exception ex) {
             ex.printStackTrace();
-            return "";
+            throw new RuntimeException(ex);
         }
     }
 }
