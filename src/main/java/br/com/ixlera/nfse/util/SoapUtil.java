@@ -143,8 +143,8 @@ public class SoapUtil {
 		}
 		
 		if(config.getSoapSenhaAutenticar().intValue() == 1){
-			pacoteSoap.append(config.getSoapSenhaTexto1().replace("%Usuario%",config.getUsuarioProvedor()));
-			pacoteSoap.append(config.getSoapSenhaTexto2().replace("%Senha%",config.getSenhaProvedor()));
+			pacoteSoap.append(config.getSoapSenhaTexto1().replace("%Usuario%",Biblioteca.escaparXml(config.getUsuarioProvedor())));
+			pacoteSoap.append(config.getSoapSenhaTexto2().replace("%Senha%",Biblioteca.escaparXml(config.getSenhaProvedor())));
 		}
 		
 		pacoteSoap.append("</ws:" + nomeServico + ">");		

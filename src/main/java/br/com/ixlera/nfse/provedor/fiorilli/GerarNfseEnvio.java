@@ -53,8 +53,8 @@ public class GerarNfseEnvio {
             pacoteSoap.append("<soapenv:Body>");
             pacoteSoap.append("<ws:" + nomeServico + ">");
             pacoteSoap.append(xmlEnvio);
-            pacoteSoap.append("<username>" + config.getUsuarioProvedor() + "</username>");
-            pacoteSoap.append("<password>" + config.getSenhaProvedor() + "</password>");
+            pacoteSoap.append("<username>" + Biblioteca.escaparXml(config.getUsuarioProvedor()) + "</username>");
+            pacoteSoap.append("<password>" + Biblioteca.escaparXml(config.getSenhaProvedor()) + "</password>");
             pacoteSoap.append("</ws:" + nomeServico + ">");
             pacoteSoap.append("</soapenv:Body>");
             pacoteSoap.append("</soapenv:Envelope>");

@@ -45,7 +45,7 @@ public class RecepcionarLoteRps {
 			pacoteSoap.append("<rpse xsi:type=\"xsd:string\"><![CDATA[" + xmlEnvio + "]]></rpse>");
 			
 			if (configuracao.getUsuarioProvedor() != null) {
-				pacoteSoap.append("<chave xsi:type=\"xsd:string\">" + configuracao.getUsuarioProvedor() + "</chave>");
+				pacoteSoap.append("<chave xsi:type=\"xsd:string\">" + Biblioteca.escaparXml(configuracao.getUsuarioProvedor()) + "</chave>");
 			}
 
 			if (configuracao.getSenhaProvedor() != null) {
