@@ -232,7 +232,7 @@ public class RecepcionarLoteRps {
             tcDadosServico.setResponsavelRetencao(nfseServico.getResponsavelRetencao() != null ? nfseServico.getResponsavelRetencao().byteValue() : null);
             tcDadosServico.setExigibilidadeISS(nfseServico.getExigibilidadeIss().byteValue());
             tcDadosServico.setCodigoCnae(nfseServico.getCnae() != null ? Integer.parseInt(nfseServico.getCnae()) : null);
-            tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? Integer.valueOf(nfseServico.getItemLc()).toString() : null);
+            tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? Biblioteca.formatarString(Biblioteca.formataNumero(Biblioteca.somenteNumeros(nfseServico.getItemLc()), 4, "0"), "##.##") : null);
             tcDadosServico.setCodigoTributacaoMunicipio(String.valueOf(nfseServico.getCodigoTributacaoMunicipio()));
             tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
             tcDadosServico.setMunicipioIncidencia(nfseServico.getCodigoMunicipioIncidencia());
