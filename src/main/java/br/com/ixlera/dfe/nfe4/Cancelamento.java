@@ -135,6 +135,11 @@ public class Cancelamento {
         Unmarshaller unmarshaller = context.createUnmarshaller();
         JAXBElement<TRetEnvEvento> retEvento = unmarshaller.unmarshal(new StreamSource(new StringReader(xmlRet)), TRetEnvEvento.class);
 
+        if (retEvento.getValue().getRetEvento().isEmpty()) {
+            respostaSefaz.setCancelada(false);
+            respostaSefaz.setxMotivo1(retEvento.getValue().getXMotivo());
+            return respostaSefaz;
+        }
         String cstatRetorno = retEvento.getValue().getRetEvento().get(0).getInfEvento().getCStat();
 
         if (cstatRetorno.equals("135") || cstatRetorno.equals("155")) {
