@@ -59,7 +59,7 @@ public class CteDocNfTransporteCargaLac implements Serializable {
                 "codigo=" + codigo +
                 ", numeroLacre=" + numeroLacre +
                 ", quantidadeRateada=" + quantidadeRateada +
-                ", cteDocNfTransporteCarga=" + cteDocNfTransporteCarga +
+                ", cteDocNfTransporteCarga=" + (cteDocNfTransporteCarga == null ? null : cteDocNfTransporteCarga.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocNfTransporteCarga))) +
                 '}';
     }
 

@@ -47,7 +47,7 @@ public class CteDocNfTransporteLacres implements Serializable {
         return "CteDocNfTransporteLacres{" +
                 "codigo=" + codigo +
                 ", numeroLacre=" + numeroLacre +
-                ", cteDocNfTransporte=" + cteDocNfTransporte +
+                ", cteDocNfTransporte=" + (cteDocNfTransporte == null ? null : cteDocNfTransporte.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocNfTransporte))) +
                 '}';
     }
 }

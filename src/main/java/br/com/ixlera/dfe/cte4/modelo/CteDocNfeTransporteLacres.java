@@ -79,7 +79,7 @@ public class CteDocNfeTransporteLacres implements Serializable {
         return "CteDocNfeTransporteLacres{"
                 + "codigo=" + codigo
                 + ", numeroLacre=" + numeroLacre
-                + ", cteDocNfeTransporte=" + cteDocNfeTransporte + '}';
+                + ", cteDocNfeTransporte=" + (cteDocNfeTransporte == null ? null : cteDocNfeTransporte.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocNfeTransporte))) + '}';
     }
 
 }

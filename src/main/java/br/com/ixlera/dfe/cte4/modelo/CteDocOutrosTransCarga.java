@@ -128,7 +128,7 @@ public class CteDocOutrosTransCarga implements Serializable {
                 + ", tipoUnidadeCarga=" + tipoUnidadeCarga
                 + ", idUnidadeCarga=" + idUnidadeCarga
                 + ", quantidadeRateada=" + quantidadeRateada
-                + ", cteDocOutrosTransporte=" + cteDocOutrosTransporte
+                + ", cteDocOutrosTransporte=" + (cteDocOutrosTransporte == null ? null : cteDocOutrosTransporte.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocOutrosTransporte)))
                 + ", listaLacres=" + listaLacres + '}';
     }
 

@@ -96,7 +96,7 @@ public class CteDocOutrosTransCargaLac implements Serializable {
                 + "codigo=" + codigo
                 + ", numeroLacre=" + numeroLacre
                 + ", quantidadeRateada=" + quantidadeRateada
-                + ", cteDocOutrosTransCarga=" + cteDocOutrosTransCarga + '}';
+                + ", cteDocOutrosTransCarga=" + (cteDocOutrosTransCarga == null ? null : cteDocOutrosTransCarga.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocOutrosTransCarga))) + '}';
     }
 
 }

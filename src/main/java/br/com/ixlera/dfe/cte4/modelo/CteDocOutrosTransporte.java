@@ -137,7 +137,7 @@ public class CteDocOutrosTransporte implements Serializable {
                 + ", tipoUnidadeTransporte=" + tipoUnidadeTransporte
                 + ", idUnidadeTransporte=" + idUnidadeTransporte
                 + ", quantidadeRateada=" + quantidadeRateada
-                + ", cteDocOutros=" + cteDocOutros
+                + ", cteDocOutros=" + (cteDocOutros == null ? null : cteDocOutros.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(cteDocOutros)))
                 + ", listaCarga=" + listaCarga
                 + ", listaLacres=" + listaLacres + '}';
     }
