@@ -374,7 +374,7 @@ class NfseMunicipal {
         if (!l.abrasf2) {
             xml.append(el(t + "Competencia", nota.competencia));
         }
-        xml.append(el(t + "NfseSubstituida", nota.substituida)).append(el(t + "OutrasInformacoes", "NFS-e " + nota.numero + " emitida pelo stand-in"));
+        xml.append(el(t + "NfseSubstituida", nota.substituida));
         if (l.abrasf2) {
             xml.append("<ValoresNfse>").append(el("BaseCalculo", nota.base)).append(el("Aliquota", nota.aliquota)).append(el("ValorIss", nota.iss))
                     .append(el("ValorLiquidoNfse", nota.liquido)).append("</ValoresNfse><DeclaracaoPrestacaoServico>").append(nota.declaracao)
