@@ -191,7 +191,7 @@ public class DanfcePdf {
         this.quantidadeItens = BigDecimal.ZERO;
 
         for(int i = 0; i < listaDet.size(); ++i) {
-            TNFe.InfNFe.Det det = (TNFe.InfNFe.Det)listaDet.get(i);
+            TNFe.InfNFe.Det det = listaDet.get(i);
             PdfPTable tbDesc = new PdfPTable(2);
             tbDesc.setWidthPercentage(100.0F);
             tbDesc.setWidths(new int[]{32, 178});
@@ -318,7 +318,7 @@ public class DanfcePdf {
 
         String desc;
         for(int i = 0; i < listaPag.size(); ++i) {
-            TNFe.InfNFe.Pag.DetPag pag = (TNFe.InfNFe.Pag.DetPag)listaPag.get(i);
+            TNFe.InfNFe.Pag.DetPag pag = listaPag.get(i);
             if ("01".equals(pag.getTPag())) {
                 desc = "Dinheiro";
             } else if ("02".equals(pag.getTPag())) {

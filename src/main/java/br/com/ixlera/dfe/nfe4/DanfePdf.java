@@ -1170,7 +1170,7 @@ public class DanfePdf {
         String cnpj = (transp.getTransporta() != null) ? ((transp.getTransporta().getCNPJ() != null)
                 ? this.formatarString(transp.getTransporta().getCNPJ(), "##.###.###/####-##")
                 : this.formatarString(transp.getTransporta().getCPF(), "###.###.###-##")) : " ";
-        celulaConteudo = new PdfPCell(new Paragraph((String) Optional.of(cnpj).orElse(" "), fonte(9, Font.BOLD)));
+        celulaConteudo = new PdfPCell(new Paragraph(Optional.of(cnpj).orElse(" "), fonte(9, Font.BOLD)));
         celulaConteudo.setBorder(0);
         celulaConteudo.setPadding(1f);
         tabelaInner.addCell(celulaConteudo);

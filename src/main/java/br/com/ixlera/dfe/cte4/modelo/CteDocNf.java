@@ -77,7 +77,7 @@ public class CteDocNf implements Serializable {
     }
 
     public void setNumeroRomaneio(String numeroRomaneio) {
-        this.numeroRomaneio = (String) ObjetoUtil.verificar(numeroRomaneio).orElse(null);
+        this.numeroRomaneio = ObjetoUtil.verificar(numeroRomaneio).orElse(null);
     }
 
     public String getNumeroPedido() {
@@ -85,7 +85,7 @@ public class CteDocNf implements Serializable {
     }
 
     public void setNumeroPedido(String numeroPedido) {
-        this.numeroPedido = (String) ObjetoUtil.verificar(numeroPedido).orElse(null);
+        this.numeroPedido = ObjetoUtil.verificar(numeroPedido).orElse(null);
     }
 
     public String getModelo() {
@@ -189,7 +189,7 @@ public class CteDocNf implements Serializable {
     }
 
     public void setPinSuframa(Integer pinSuframa) {
-        this.pinSuframa = (Integer) ObjetoUtil.verificar(pinSuframa).orElse(null);
+        this.pinSuframa = ObjetoUtil.verificar(pinSuframa).orElse(null);
     }
 
     public Date getDataPrevistaEntrega() {

@@ -93,7 +93,7 @@ public class CteDocNfe implements Serializable {
     }
 
     public void setPinSuframa(Integer pinSuframa) {
-        this.pinSuframa = (Integer) ObjetoUtil.verificar(pinSuframa).orElse(null);
+        this.pinSuframa = ObjetoUtil.verificar(pinSuframa).orElse(null);
     }
 
     public Integer getTipoUnidade() {

@@ -84,7 +84,7 @@ public class RecepcionarLoteRps {
 		
 		if(respostaProvedor.isEnviada()) {
 			/*----- Obtendo resposta ----*/
-			EnviarLoteRpsResposta enviarLoteRpsResposta = (EnviarLoteRpsResposta) Betha100Util.xmlEmObjeto(xmlRetorno, EnviarLoteRpsResposta.class);
+			EnviarLoteRpsResposta enviarLoteRpsResposta = Betha100Util.xmlEmObjeto(xmlRetorno, EnviarLoteRpsResposta.class);
 			String msgRetorno = "";
 			
 			if(enviarLoteRpsResposta.getListaMensagemRetorno() != null && enviarLoteRpsResposta.getListaMensagemRetorno().getMensagemRetorno() != null) {

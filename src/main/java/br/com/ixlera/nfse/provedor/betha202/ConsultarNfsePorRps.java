@@ -80,7 +80,7 @@ public class ConsultarNfsePorRps {
             xmlRetorno = xmlRetorno.replaceAll("<ConsultarNfseRpsResposta>",
                     "<ConsultarNfseRpsResposta xmlns=\"http://www.betha.com.br/e-nota-contribuinte-ws\">");
 
-            ConsultarNfseRpsResposta consultarNfseRpsResposta = (ConsultarNfseRpsResposta) Betha202Util.xmlEmObjeto(xmlRetorno, ConsultarNfseRpsResposta.class);
+            ConsultarNfseRpsResposta consultarNfseRpsResposta = Betha202Util.xmlEmObjeto(xmlRetorno, ConsultarNfseRpsResposta.class);
 
             respostaProvedor.setAutorizada(false);
             respostaProvedor.setProcessando(false);

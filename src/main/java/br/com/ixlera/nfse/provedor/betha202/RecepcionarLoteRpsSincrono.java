@@ -95,7 +95,7 @@ public class RecepcionarLoteRpsSincrono {
         }
 
         if (respostaProvedor.isEnviada()) {
-            EnviarLoteRpsSincronoResposta enviarLoteRpsSincronoResposta = (EnviarLoteRpsSincronoResposta) Abrasf202Util.xmlEmObjeto(xmlRetorno, EnviarLoteRpsSincronoResposta.class);
+            EnviarLoteRpsSincronoResposta enviarLoteRpsSincronoResposta = Abrasf202Util.xmlEmObjeto(xmlRetorno, EnviarLoteRpsSincronoResposta.class);
             respostaProvedor.setAutorizada(false);
 
             respostaProvedor.setProcessando(false);

@@ -80,7 +80,7 @@ public class ConsultarLoteRps {
             if (consultarLoteRpsResposta.getListaNfse() != null && consultarLoteRpsResposta.getListaNfse().getCompNfse() != null) {
                 respostaProvedor.setAutorizada(true);
                 respostaProvedor.setXml(xmlRetorno);
-                TcCompNfse tcCompNfse = (TcCompNfse) consultarLoteRpsResposta.getListaNfse().getCompNfse().get(0);
+                TcCompNfse tcCompNfse = consultarLoteRpsResposta.getListaNfse().getCompNfse().get(0);
                 respostaProvedor.setNumeroNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNumero()));
                 respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
                 respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));

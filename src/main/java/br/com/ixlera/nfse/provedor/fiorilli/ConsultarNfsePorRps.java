@@ -54,7 +54,7 @@ public class ConsultarNfsePorRps {
                     e.printStackTrace();
                 }
             }
-            ConsultarNfseRpsResposta consultarNfseRpsResposta = (ConsultarNfseRpsResposta) Abrasf201Util.xmlEmObjeto(xmlRetorno, ConsultarNfseRpsResposta.class);
+            ConsultarNfseRpsResposta consultarNfseRpsResposta = Abrasf201Util.xmlEmObjeto(xmlRetorno, ConsultarNfseRpsResposta.class);
             respostaProvedor.setAutorizada(false);
             respostaProvedor.setProcessando(false);
             respostaProvedor.setDuplicidade(false);
@@ -144,7 +144,7 @@ public class ConsultarNfsePorRps {
         TcIdentificacaoRps identificacaoRps = new TcIdentificacaoRps();
         identificacaoRps.setNumero(new BigInteger(String.valueOf(respostaProvedor.getNumeroRps())));
         identificacaoRps.setSerie(respostaProvedor.getSerieRps());
-        identificacaoRps.setTipo((byte) respostaProvedor.getTipoRps().byteValue());
+        identificacaoRps.setTipo(respostaProvedor.getTipoRps().byteValue());
         consultarNfseRpsEnvio.setIdentificacaoRps(identificacaoRps);
         consultarNfseRpsEnvio.setPrestador(identificacaoPrestador);
         String xml = Abrasf201Util.objetoEmXml(consultarNfseRpsEnvio, new QName("http://www.abrasf.org.br/nfse.xsd", "ConsultarNfseRpsEnvio"));

@@ -198,9 +198,9 @@ public class RecepcionarLoteRps {
             tcDeclaracaoPrestacaoServico.setInfDeclaracaoPrestacaoServico(tcInfDeclaracaoPrestacaoServico);
             tcInfDeclaracaoPrestacaoServico.setCompetencia(Biblioteca.dataXml(nfse.getDataEmissaoRps()));
             //DADOS DO PRESTADOR
-            tcInfDeclaracaoPrestacaoServico.setIncentivoFiscal((byte) nfse.getPrestador().getIncentivoFiscal().byteValue());
-            tcInfDeclaracaoPrestacaoServico.setOptanteSimplesNacional((byte) nfse.getPrestador().getOptanteSimplesNacional().byteValue());
-            tcInfDeclaracaoPrestacaoServico.setRegimeEspecialTributacao(nfse.getPrestador().getRegimeEspecialTributacao() != null ? (byte) nfse.getPrestador().getRegimeEspecialTributacao().byteValue() : null);
+            tcInfDeclaracaoPrestacaoServico.setIncentivoFiscal(nfse.getPrestador().getIncentivoFiscal().byteValue());
+            tcInfDeclaracaoPrestacaoServico.setOptanteSimplesNacional(nfse.getPrestador().getOptanteSimplesNacional().byteValue());
+            tcInfDeclaracaoPrestacaoServico.setRegimeEspecialTributacao(nfse.getPrestador().getRegimeEspecialTributacao() != null ? nfse.getPrestador().getRegimeEspecialTributacao().byteValue() : null);
             //DADOS DO PRESTADOR
             TcIdentificacaoPrestador tcIdentificacaoPrestador = factory.createTcIdentificacaoPrestador();
             TcCpfCnpj tcCpfCnpjPrestador = factory.createTcCpfCnpj();
@@ -219,11 +219,11 @@ public class RecepcionarLoteRps {
             TcIdentificacaoRps tcIdentificacaoRps = factory.createTcIdentificacaoRps();
             tcIdentificacaoRps.setNumero(new BigInteger(nfse.getNumeroRps()));
             tcIdentificacaoRps.setSerie(nfse.getSerieRps());
-            tcIdentificacaoRps.setTipo((byte) nfse.getTipoRps().byteValue());
+            tcIdentificacaoRps.setTipo(nfse.getTipoRps().byteValue());
             tcInfRps.setIdentificacaoRps(tcIdentificacaoRps);
 
             tcInfRps.setDataEmissao(Biblioteca.dataXml(nfse.getDataEmissaoRps()));
-            tcInfRps.setStatus((byte) nfse.getStatusRps().byteValue());
+            tcInfRps.setStatus(nfse.getStatusRps().byteValue());
             tcInfDeclaracaoPrestacaoServico.setRps(tcInfRps);
             //DADOS DO SERVICO
             TcDadosServico tcDadosServico = factory.createTcDadosServico();
@@ -247,9 +247,9 @@ public class RecepcionarLoteRps {
             tcValores.setDescontoCondicionado(Biblioteca.formatarValor(nfseServico.getDescontoCondicionado()));
             tcDadosServico.setValores(tcValores);
             //VALORES DO SERVICO
-            tcDadosServico.setIssRetido((byte) nfseServico.getIssRetido().byteValue());
-            tcDadosServico.setResponsavelRetencao(nfseServico.getResponsavelRetencao() != null ? (byte) nfseServico.getResponsavelRetencao().byteValue() : null);
-            tcDadosServico.setExigibilidadeISS((byte) nfseServico.getExigibilidadeIss().byteValue());
+            tcDadosServico.setIssRetido(nfseServico.getIssRetido().byteValue());
+            tcDadosServico.setResponsavelRetencao(nfseServico.getResponsavelRetencao() != null ? nfseServico.getResponsavelRetencao().byteValue() : null);
+            tcDadosServico.setExigibilidadeISS(nfseServico.getExigibilidadeIss().byteValue());
             tcDadosServico.setCodigoCnae(nfseServico.getCnae() != null ? Integer.parseInt(nfseServico.getCnae()) : null);
             tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? Integer.valueOf(nfseServico.getItemLc()).toString() : null);
             tcDadosServico.setCodigoTributacaoMunicipio(String.valueOf(nfseServico.getCodigoTributacaoMunicipio()));

@@ -64,7 +64,7 @@ public class CancelarNfseResposta {
 
         if (cancelarNfseResposta.getRetCancelamento() != null){
             RetCancelamento tcRetCancelamento = cancelarNfseResposta.getRetCancelamento();
-            if (((TcCancelamentoNfse) tcRetCancelamento.getNfseCancelamento().get(0)).getConfirmacao() != null){
+            if ((tcRetCancelamento.getNfseCancelamento().get(0)).getConfirmacao() != null){
                 respostaProvedor.setCancelada(true);
                 respostaProvedor.setXml(xmlRetorno);
             }

@@ -192,9 +192,9 @@ public class RecepcionarLoteRpsSincrono {
             tcDeclaracaoPrestacaoServico.setInfDeclaracaoPrestacaoServico(
                     tcInfDeclaracaoPrestacaoServico);
             tcInfDeclaracaoPrestacaoServico.setCompetencia(Biblioteca.dataXml(nfse.getDataEmissaoRps()));
-            tcInfDeclaracaoPrestacaoServico.setIncentivoFiscal((byte) nfse.getPrestador().getIncentivoFiscal().byteValue());
-            tcInfDeclaracaoPrestacaoServico.setOptanteSimplesNacional((byte) nfse.getPrestador().getOptanteSimplesNacional().byteValue());
-            tcInfDeclaracaoPrestacaoServico.setRegimeEspecialTributacao(nfse.getPrestador().getRegimeEspecialTributacao() != null ? (byte) nfse.getPrestador().getRegimeEspecialTributacao().byteValue() : null);
+            tcInfDeclaracaoPrestacaoServico.setIncentivoFiscal(nfse.getPrestador().getIncentivoFiscal().byteValue());
+            tcInfDeclaracaoPrestacaoServico.setOptanteSimplesNacional(nfse.getPrestador().getOptanteSimplesNacional().byteValue());
+            tcInfDeclaracaoPrestacaoServico.setRegimeEspecialTributacao(nfse.getPrestador().getRegimeEspecialTributacao() != null ? nfse.getPrestador().getRegimeEspecialTributacao().byteValue() : null);
 
             // IdentificacaoPrestador
             TcIdentificacaoPrestador tcIdentificacaoPrestador
@@ -247,10 +247,10 @@ public class RecepcionarLoteRpsSincrono {
             tcValores.setDescontoCondicionado(Biblioteca.formatarValor(nfseServico.getDescontoCondicionado()));
             tcDadosServico.setValores(tcValores);
 
-            tcDadosServico.setIssRetido((byte) nfseServico.getIssRetido().byteValue());
+            tcDadosServico.setIssRetido(nfseServico.getIssRetido().byteValue());
 
-            tcDadosServico.setResponsavelRetencao(nfseServico.getResponsavelRetencao() != null ? (byte) nfseServico.getResponsavelRetencao().byteValue() : null);
-            tcDadosServico.setExigibilidadeISS((byte) nfseServico.getExigibilidadeIss().byteValue());
+            tcDadosServico.setResponsavelRetencao(nfseServico.getResponsavelRetencao() != null ? nfseServico.getResponsavelRetencao().byteValue() : null);
+            tcDadosServico.setExigibilidadeISS(nfseServico.getExigibilidadeIss().byteValue());
             tcDadosServico.setCodigoCnae(nfseServico.getCnae() != null ? Integer.parseInt(nfseServico.getCnae()) : null);
             tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? nfseServico.getItemLc() : null);
             tcDadosServico.setCodigoTributacaoMunicipio(nfseServico.getCodigoTributacaoMunicipio() != null ? String.valueOf(nfseServico.getCodigoTributacaoMunicipio()) : null);
