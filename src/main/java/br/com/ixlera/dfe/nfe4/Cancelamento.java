@@ -15,7 +15,6 @@ import br.com.ixlera.dfe.util.NfeUrlWebService;
 import br.com.ixlera.dfe.util.NfeUtil;
 import br.com.ixlera.dfe.util.ProxyUtil;
 
-import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 
@@ -124,7 +123,6 @@ public class Cancelamento {
         final NFeRecepcaoEvento4Stub.NfeResultMsg result = stub.nfeRecepcaoEvento(dadosMsg);
         final String xmlRet = result.getExtraElement().toString();
 
-        new ByteArrayInputStream(xmlRet.getBytes());
         
         if(config.getDebug()) {
             Biblioteca.mostrarLogDfe(xmlRet, "retEnvEventoCancelamento", true);

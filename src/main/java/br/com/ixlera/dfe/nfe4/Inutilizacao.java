@@ -14,7 +14,6 @@ import br.com.ixlera.dfe.util.NfeUrlWebService;
 import br.com.ixlera.dfe.util.NfeUtil;
 import br.com.ixlera.dfe.util.ProxyUtil;
 
-import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.text.DecimalFormat;
@@ -132,7 +131,6 @@ public class Inutilizacao {
         }
 
         //Converte o retorno da sefaz em objeto
-        new ByteArrayInputStream(xmlRet.getBytes());
         JAXBContext jaxbContext = JAXBContext.newInstance(TRetInutNFe.class);
         Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
 

@@ -10,7 +10,6 @@ import br.com.ixlera.dfe.util.NfceUrlWebService;
 import br.com.ixlera.dfe.util.NfeUrlWebService;
 import br.com.ixlera.dfe.util.ProxyUtil;
 
-import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 
@@ -91,7 +90,6 @@ public class StatusServico {
 
         NFeStatusServico4Stub.NfeResultMsg result = stub.nfeStatusServicoNF(nfeDadosMsg);
         String xmlRet = result.getExtraElement().toString();
-        new ByteArrayInputStream(xmlRet.getBytes());
 
         JAXBContext context = JAXBContext.newInstance(TRetConsStatServ.class);
         Unmarshaller unmarshaller = context.createUnmarshaller();
