@@ -1,7 +1,6 @@
 package br.com.ixlera.dfe.cte4;
 
 import br.com.ixlera.dfe.cte4.modelo.RespostaSefaz;
-import br.com.ixlera.dfe.cte4.schema.consStatServCTe.ObjectFactory;
 import br.com.ixlera.dfe.cte4.schema.consStatServCTe.TConsStatServ;
 import br.com.ixlera.dfe.cte4.schema.consStatServCTe.TRetConsStatServ;
 import br.com.ixlera.dfe.cte4.wsdl.CTeStatusServicoV4.CTeStatusServicoV4Stub;
@@ -29,7 +28,6 @@ public class StatusServico {
             throw new Exception("URL da sefaz não definida para o código de UF = " + config.getCodigoUf());
         }
 
-        new ObjectFactory();
         TConsStatServ statusServico = new TConsStatServ();
         statusServico.setVersao(versaoDados);
         statusServico.setTpAmb(String.valueOf(config.getAmbiente()));
