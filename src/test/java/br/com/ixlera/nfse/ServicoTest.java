@@ -59,8 +59,10 @@ class ServicoTest {
     /** RPS síncrono, GerarNfse, a substituição da NFS-e gerada e o cancelamento da substituta */
     private void sincronoGerarSubstituirCancelar(Config config, int numeroRps) throws Exception {
         RespostaProvedor sincrono = Servico.recepcionarLoteRpsSincrono(config, new RespostaProvedor(), NfseTeste.rps(numeroRps));
-        assertTrue(sincrono.isEnviada() && sincrono.getMotivo1().isEmpty(), sincrono.getMotivo1());
-        assertTrue(Servico.consultarNfsePorRps(config, NfseTeste.pedido(sincrono, numeroRps)).isAutorizada());
+        assertTrue(sincrono.isAutorizada() && sincrono.getMotivo1().isEmpty(), sincrono.getMotivo1());
+        RespostaProvedor consultada = Servico.consultarNfsePorRps(config, NfseTeste.pedido(sincrono, numeroRps));
+        assertTrue(consultada.isAutorizada());
+        assertEquals(consultada.getNumeroNfse(), sincrono.getNumeroNfse());
 
         RespostaProvedor gerada = Servico.gerarNfseEnvio(config, new RespostaProvedor(), NfseTeste.rps(numeroRps + 1));
         assertTrue(gerada.isAutorizada(), gerada.getMotivo1());

@@ -6,6 +6,7 @@ import br.com.ixlera.nfse.schema.betha.v202.EnviarLoteRpsSincronoEnvio;
 import br.com.ixlera.nfse.schema.betha.v202.EnviarLoteRpsSincronoResposta;
 import br.com.ixlera.nfse.schema.betha.v202.ObjectFactory;
 import br.com.ixlera.nfse.schema.betha.v202.TcContato;
+import br.com.ixlera.nfse.schema.betha.v202.TcCompNfse;
 import br.com.ixlera.nfse.schema.betha.v202.TcCpfCnpj;
 import br.com.ixlera.nfse.schema.betha.v202.TcDadosServico;
 import br.com.ixlera.nfse.schema.betha.v202.TcDadosTomador;
@@ -109,6 +110,16 @@ public class RecepcionarLoteRpsSincrono {
                         msgRetorno += "Correção: " + m.getCorrecao() + "\n";
                     }
                 }
+            }
+            if (enviarLoteRpsSincronoResposta.getListaNfse() != null && enviarLoteRpsSincronoResposta.getListaNfse().getCompNfse() != null) {
+                respostaProvedor.setAutorizada(true);
+                respostaProvedor.setXml(xmlRetorno);
+                TcCompNfse tcCompNfse = enviarLoteRpsSincronoResposta.getListaNfse().getCompNfse().get(0);
+                respostaProvedor.setNumeroNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNumero()));
+                respostaProvedor.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
+                respostaProvedor.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
+                respostaProvedor.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()) : "");
+                respostaProvedor.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes() != null ? tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim() : "");
             }
             respostaProvedor.setMotivo1(msgRetorno);
         } else {

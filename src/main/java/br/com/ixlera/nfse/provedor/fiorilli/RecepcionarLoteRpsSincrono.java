@@ -6,6 +6,7 @@ import br.com.ixlera.nfse.schema.abrasf.v201.EnviarLoteRpsSincronoEnvio;
 import br.com.ixlera.nfse.schema.abrasf.v201.EnviarLoteRpsSincronoResposta;
 import br.com.ixlera.nfse.schema.abrasf.v201.ObjectFactory;
 import br.com.ixlera.nfse.schema.abrasf.v201.TcContato;
+import br.com.ixlera.nfse.schema.abrasf.v201.TcCompNfse;
 import br.com.ixlera.nfse.schema.abrasf.v201.TcCpfCnpj;
 import br.com.ixlera.nfse.schema.abrasf.v201.TcDadosServico;
 import br.com.ixlera.nfse.schema.abrasf.v201.TcDadosTomador;
@@ -89,6 +90,16 @@ public class RecepcionarLoteRpsSincrono {
                         }
                     }
                 }
+            }
+            if (objetoResposta.getListaNfse() != null && objetoResposta.getListaNfse().getCompNfse() != null) {
+                retornoWebservice.setAutorizada(true);
+                retornoWebservice.setXml(xmlRetorno);
+                TcCompNfse tcCompNfse = objetoResposta.getListaNfse().getCompNfse().get(0);
+                retornoWebservice.setNumeroNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getNumero()));
+                retornoWebservice.setCodigoVerificacao(tcCompNfse.getNfse().getInfNfse().getCodigoVerificacao().trim());
+                retornoWebservice.setDataEmissaoNfse(String.valueOf(tcCompNfse.getNfse().getInfNfse().getDataEmissao()));
+                retornoWebservice.setNfseSubstituida(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida() != null ? String.valueOf(tcCompNfse.getNfse().getInfNfse().getNfseSubstituida()) : "");
+                retornoWebservice.setOutrasInformacoesNfse(tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes() != null ? tcCompNfse.getNfse().getInfNfse().getOutrasInformacoes().trim() : "");
             }
 			retornoWebservice.setMotivo1(msgRetorno);
         } else {

@@ -1,5 +1,8 @@
 package br.com.ixlera.nfse.schema.betha.v202;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -12,13 +15,20 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
+    "listaNfse",
     "listaMensagemRetorno"
 })
 @XmlRootElement(name = "EnviarLoteRpsSincronoResposta")
 public class EnviarLoteRpsSincronoResposta {
 
+    @XmlElement(name = "ListaNfse")
+    protected ListaNfse listaNfse;
     @XmlElement(name = "ListaMensagemRetorno")
     protected ListaMensagemRetorno listaMensagemRetorno;
+
+    public ListaNfse getListaNfse() {
+        return listaNfse;
+    }
 
     public ListaMensagemRetorno getListaMensagemRetorno() {
         return listaMensagemRetorno;
@@ -29,8 +39,20 @@ public class EnviarLoteRpsSincronoResposta {
      * 
      */
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "")
+    @XmlType(name = "", propOrder = {
+        "compNfse"
+    })
     public static class ListaNfse {
+
+        @XmlElement(name = "CompNfse", required = true)
+        protected List<TcCompNfse> compNfse;
+
+        public List<TcCompNfse> getCompNfse() {
+            if (compNfse == null) {
+                compNfse = new ArrayList<TcCompNfse>();
+            }
+            return this.compNfse;
+        }
 
     }
 
