@@ -58,14 +58,20 @@ class ServicoTest {
 
     /** RPS síncrono, GerarNfse, a substituição da NFS-e gerada e o cancelamento da substituta */
     private void sincronoGerarSubstituirCancelar(Config config, int numeroRps) throws Exception {
-        RespostaProvedor sincrono = Servico.recepcionarLoteRpsSincrono(config, new RespostaProvedor(), NfseTeste.rps(numeroRps));
+        NfseCabecalho rps = NfseTeste.rps(numeroRps);
+        rps.getServicos().setCodigoMunicipioIncidencia(3550308);
+        RespostaProvedor sincrono = Servico.recepcionarLoteRpsSincrono(config, new RespostaProvedor(), rps);
         assertTrue(sincrono.isAutorizada() && sincrono.getMotivo1().isEmpty(), sincrono.getMotivo1());
+        assertTrue(sincrono.getXml().contains("<MunicipioIncidencia>3550308</MunicipioIncidencia>"), sincrono.getXml());
         RespostaProvedor consultada = Servico.consultarNfsePorRps(config, NfseTeste.pedido(sincrono, numeroRps));
         assertTrue(consultada.isAutorizada());
         assertEquals(consultada.getNumeroNfse(), sincrono.getNumeroNfse());
 
-        RespostaProvedor gerada = Servico.gerarNfseEnvio(config, new RespostaProvedor(), NfseTeste.rps(numeroRps + 1));
+        rps = NfseTeste.rps(numeroRps + 1);
+        rps.getServicos().setCodigoMunicipioIncidencia(3550308);
+        RespostaProvedor gerada = Servico.gerarNfseEnvio(config, new RespostaProvedor(), rps);
         assertTrue(gerada.isAutorizada(), gerada.getMotivo1());
+        assertTrue(gerada.getXml().contains("<MunicipioIncidencia>3550308</MunicipioIncidencia>"), gerada.getXml());
 
         RespostaProvedor substituta = Servico.substituirNfse(config, NfseTeste.pedido(gerada, 0), NfseTeste.rps(numeroRps + 2));
         assertTrue(substituta.isAutorizada(), substituta.getMotivo1());

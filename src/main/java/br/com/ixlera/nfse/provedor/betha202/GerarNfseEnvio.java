@@ -300,7 +300,7 @@ public class GerarNfseEnvio {
 
             tcDadosServico.setItemListaServico(nfseServico.getItemLc());
             tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
-            tcDadosServico.setMunicipioIncidencia(nfse.getPrestador().getCodigoMunicipioIbge());
+            tcDadosServico.setMunicipioIncidencia(nfseServico.getCodigoMunicipioIncidencia());
             tcDadosServico.setCodigoMunicipio(nfseServico.getCodigoMunicipioIncidencia());
 
             tcInfDeclaracaoPrestacaoServico.setServico(tcDadosServico);

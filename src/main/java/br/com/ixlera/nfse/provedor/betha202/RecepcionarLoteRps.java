@@ -201,7 +201,7 @@ public class RecepcionarLoteRps {
 			tcDadosServico.setCodigoCnae(nfseServico.getCnae() != null ? Integer.valueOf(Integer.parseInt(nfseServico.getCnae())) : null);
 			tcDadosServico.setItemListaServico(nfseServico.getItemLc());
 			tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
-			tcDadosServico.setMunicipioIncidencia(nfse.getPrestador().getCodigoMunicipioIbge());
+			tcDadosServico.setMunicipioIncidencia(nfseServico.getCodigoMunicipioIncidencia());
 			tcDadosServico.setCodigoMunicipio(nfseServico.getCodigoMunicipioIncidencia());										
 			tcInfDeclaracaoPrestacaoServico.setServico(tcDadosServico);
 			

@@ -216,7 +216,7 @@ public class SubstituirNfse {
         tcDadosServico.setCodigoCnae((nfseServico.getCnae() != null) ? Integer.parseInt(nfseServico.getCnae()) : null);
         tcDadosServico.setItemListaServico(nfseServico.getItemLc());
         tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
-        tcDadosServico.setMunicipioIncidencia(nfse.getPrestador().getCodigoMunicipioIbge());
+        tcDadosServico.setMunicipioIncidencia(nfseServico.getCodigoMunicipioIncidencia());
         tcDadosServico.setCodigoMunicipio(nfseServico.getCodigoMunicipioIncidencia());
         tcInfDeclaracaoPrestacaoServico.setServico(tcDadosServico);
         // Dados Tomador

@@ -271,7 +271,7 @@ public class GerarNfseEnvio {
                             : null);
             tcDadosServico.setCodigoTributacaoMunicipio(nfseServico.getCodigoTributacaoMunicipio() != null && !nfseServico.getCodigoTributacaoMunicipio().equals("") ? nfseServico.getCodigoTributacaoMunicipio() : null);
             tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
-            tcDadosServico.setMunicipioIncidencia(config.getCodigoMunicipioEmitente());
+            tcDadosServico.setMunicipioIncidencia(nfseServico.getCodigoMunicipioIncidencia());
             tcDadosServico.setCodigoMunicipio(nfseServico.getCodigoMunicipioIncidencia());
             tcDadosServico.setCodigoPais("1058");
 

@@ -254,7 +254,7 @@ public class RecepcionarLoteRps {
             tcDadosServico.setItemListaServico(nfseServico.getItemLc() != null ? Integer.valueOf(nfseServico.getItemLc()).toString() : null);
             tcDadosServico.setCodigoTributacaoMunicipio(String.valueOf(nfseServico.getCodigoTributacaoMunicipio()));
             tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
-            tcDadosServico.setMunicipioIncidencia(config.getCodigoMunicipioEmitente());
+            tcDadosServico.setMunicipioIncidencia(nfseServico.getCodigoMunicipioIncidencia());
             tcDadosServico.setCodigoMunicipio(nfseServico.getCodigoMunicipioIncidencia());
             tcDadosServico.setCodigoPais("1058"); //1058 BRASIL
             //DADOS DO SERVICO

@@ -231,7 +231,7 @@ public class RecepcionarLoteRpsSincrono {
 
 			tcDadosServico.setCodigoTributacaoMunicipio((nfseServico.getCodigoTributacaoMunicipio() != null ? String.valueOf(nfseServico.getCodigoTributacaoMunicipio()) : null));
 			tcDadosServico.setDiscriminacao(nfseServico.getDiscriminacao());
-			tcDadosServico.setMunicipioIncidencia(config.getCodigoMunicipioEmitente());
+			tcDadosServico.setMunicipioIncidencia(nfseServico.getCodigoMunicipioIncidencia());
 			tcDadosServico.setCodigoMunicipio(nfseServico.getCodigoMunicipioIbge());
 			tcDadosServico.setCodigoPais("1058");
 			tcInfDeclaracaoPrestacaoServico.setServico(tcDadosServico);
