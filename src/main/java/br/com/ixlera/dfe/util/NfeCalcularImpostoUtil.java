@@ -525,7 +525,7 @@ public class NfeCalcularImpostoUtil {
             }
             //PIS
             if (imp.getCstPis().equals("01") || imp.getCstPis().equals("02")) {
-                imp.setBaseCalculoPis(imp.getValorBrutoProdutos().add(imp.getValorFrete().add(imp.getValorSeguro()).add(imp.getValorOutrasDespesas()).add(imp.getValorIpi()).add(imp.getValorIcms())).subtract(imp.getValorDesconto()));
+                imp.setBaseCalculoPis(imp.getValorBrutoProdutos().add(imp.getValorFrete().add(imp.getValorSeguro()).add(imp.getValorOutrasDespesas())).subtract(imp.getValorDesconto()));
 
                 if (imp.getReducaoBcPis().compareTo(BigDecimal.ZERO) > 0) {
                     imp.setBaseCalculoPis(imp.getBaseCalculoPis().subtract(imp.getBaseCalculoPis().multiply(imp.getReducaoBcPis().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))));
@@ -541,7 +541,7 @@ public class NfeCalcularImpostoUtil {
             }
             //COFINS
             if (imp.getCstCofins().equals("01") || imp.getCstCofins().equals("02")) {
-                imp.setBaseCalculoCofins(imp.getValorBrutoProdutos().add(imp.getValorFrete().add(imp.getValorSeguro()).add(imp.getValorOutrasDespesas()).add(imp.getValorIpi()).add(imp.getValorIcms())).subtract(imp.getValorDesconto()));
+                imp.setBaseCalculoCofins(imp.getValorBrutoProdutos().add(imp.getValorFrete().add(imp.getValorSeguro()).add(imp.getValorOutrasDespesas())).subtract(imp.getValorDesconto()));
 
                 if (imp.getReducaoBcCofins().compareTo(BigDecimal.ZERO) > 0) {
                     imp.setBaseCalculoCofins(imp.getBaseCalculoCofins().subtract(imp.getBaseCalculoCofins().multiply(imp.getReducaoBcCofins().divide(BigDecimal.valueOf(100), 6, RoundingMode.HALF_DOWN))));

@@ -24,9 +24,9 @@ class NfeCalcularImpostoUtilTest {
     void regimeNormalComAliquotasFracionadasEInteiras() throws Exception {
         CalculoImposto cst00 = calcular("3", NotaTeste.item("00", null, "17.5"));
         assertEquals("17.50", valor(cst00.getValorIcms()));
-        // PIS 1,65 % e COFINS 7,6 % sobre 117,50 (produtos + ICMS)
-        assertEquals("1.94", valor(cst00.getValorPis()));
-        assertEquals("8.93", valor(cst00.getValorCofins()));
+        // PIS 1,65 % e COFINS 7,6 % sobre os 100,00 dos produtos, sem o ICMS
+        assertEquals("1.65", valor(cst00.getValorPis()));
+        assertEquals("7.60", valor(cst00.getValorCofins()));
 
         NfeDetalhe item20 = NotaTeste.item("20", null, "18");
         item20.getNfeDetalheImpostoIcms().setTaxaReducaoBcIcms(new BigDecimal("10"));
@@ -65,6 +65,7 @@ class NfeCalcularImpostoUtilTest {
         CalculoImposto imp = NfeCalcularImpostoUtil.calculo(config, new CalculoImposto(), item, NotaTeste.emitente("3"), NotaTeste.destinatario());
         assertEquals("90.00", valor(imp.getBaseCalculoIcms()));
         assertEquals("90.00", valor(imp.getBaseCalculoIpi()));
+        assertEquals("90.00", valor(imp.getBaseCalculoCofins()));
     }
 
 }
