@@ -40,7 +40,7 @@ class SefazCte {
     private static long protocolos;
 
     static void registrar() {
-        for (String host : new String[] { "homologacao.cte.ms.gov.br", "producao.cte.ms.gov.br", "hom1.cte.fazenda.gov.br", "www1.cte.fazenda.gov.br" }) {
+        for (String host : new String[] { "homologacao.cte.ms.gov.br", "producao.cte.ms.gov.br", "hom1.cte.fazenda.gov.br", "www1.cte.fazenda.gov.br", "homologacao.nfe.fazenda.sp.gov.br" }) {
             Servidor.registrar(host + "/", SefazCte::atender);
         }
     }

@@ -493,7 +493,7 @@ public class CteUrlWebService4 {
 
 			if (this.uf.equals("SP")) {
 				if (ambiente.equals("2")) {
-					url = "h";
+					url = "https://homologacao.nfe.fazenda.sp.gov.br/CTeWS/WS/CTeRecepcaoSincV4.asmx";
 				} else {
 					url = "https://nfe.fazenda.sp.gov.br/CTeWS/WS/CTeRecepcaoSincV4.asmx";
 				}

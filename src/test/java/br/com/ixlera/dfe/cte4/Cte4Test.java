@@ -58,6 +58,13 @@ class Cte4Test {
         substituto = Cte4.recepcao(CteTeste.config(), substituto);
         assertTrue(substituto.isAutorizada(), substituto.getxMotivo1());
         assertTrue(((String) substituto.getMap().get("xmlProcCte")).contains("<infCteSub><chCte>" + chave + "</chCte></infCteSub>"));
+
+        CteConfig saoPaulo = CteTeste.config();
+        saoPaulo.setSiglaUf("SP");
+        RespostaSefaz paulista = new RespostaSefaz();
+        paulista.setCteCabecalho(CteTeste.cabecalho());
+        paulista = Cte4.recepcao(saoPaulo, paulista);
+        assertTrue(paulista.isAutorizada(), paulista.getxMotivo1());
     }
 
     @Test
