@@ -62,6 +62,7 @@ class Nfe4Test {
         RespostaSefaz segundo = Nfe4.cancelamento(config, chave(nota.getChNfe(), nota.getnProt()));
         assertFalse(segundo.isCancelada());
         assertEquals("Rejeicao: Duplicidade de evento", segundo.getxMotivo2());
+        assertEquals("573", segundo.getcStat());
 
         String desconhecida = nota.getChNfe().substring(0, 25) + "9999999999999999999";
         consulta = Nfe4.consultaProtocolo(config, chave(desconhecida, null));

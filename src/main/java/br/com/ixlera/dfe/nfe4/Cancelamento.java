@@ -135,6 +135,7 @@ public class Cancelamento {
 
         if (retEvento.getValue().getRetEvento().isEmpty()) {
             respostaSefaz.setCancelada(false);
+            respostaSefaz.setcStat(retEvento.getValue().getCStat());
             respostaSefaz.setxMotivo1(retEvento.getValue().getXMotivo());
             return respostaSefaz;
         }
@@ -169,6 +170,7 @@ public class Cancelamento {
             respostaSefaz.setCancelada(false);
         }
 
+        respostaSefaz.setcStat(cstatRetorno);
         respostaSefaz.setxMotivo1(retEvento.getValue().getXMotivo());
         respostaSefaz.setxMotivo2(retEvento.getValue().getRetEvento().get(0).getInfEvento().getXMotivo());
 

@@ -14,14 +14,21 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "TRetEnvEvento", propOrder = {
+    "cStat",
     "xMotivo",
     "retEvento"
 })
 public class TRetEnvEvento {
 
     @XmlElement(required = true)
+    protected String cStat;
+    @XmlElement(required = true)
     protected String xMotivo;
     protected List<TRetEvento> retEvento;
+
+    public String getCStat() {
+        return cStat;
+    }
 
     public String getXMotivo() {
         return xMotivo;
