@@ -152,7 +152,7 @@ public class ConsultarStatusDps {
 			String protocolo = "";
 			if (respostaProvedor.getBethaTipoIntegracao().equals("EMISSAO")) {
 				protocolo = respostaProvedor.getnProt();
-			} else if (respostaProvedor.getBethaTipoIntegracao().equals("CANCELAMENTO")) {
+			} else if (respostaProvedor.getBethaTipoIntegracao().equals("CANCELAMENTO") || respostaProvedor.getBethaTipoIntegracao().equals("CANCELAMENTO_POR_SUBSTITUICAO")) {
 				protocolo = respostaProvedor.getnProtCancelamento();
 			}
 			new ObjectFactory();
