@@ -4,6 +4,7 @@ import br.com.ixlera.dfe.cte4.schema.procCTe.CteProc;
 import br.com.ixlera.dfe.cte4.schema.procCTe.TCTe;
 
 import com.itextpdf.text.Document;
+import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfPCell;
@@ -327,7 +328,7 @@ class FooterTable extends PdfPageEventHelper
         }
         catch (Exception ex)
         {
-            ex.printStackTrace();
+            throw new ExceptionConverter(ex);
         }
     }
 

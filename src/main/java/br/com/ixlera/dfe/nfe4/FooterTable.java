@@ -5,6 +5,7 @@ import br.com.ixlera.dfe.nfe4.schema.enviNFe.TNfeProc;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Element;
+import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Rectangle;
@@ -323,7 +324,7 @@ class FooterTable extends PdfPageEventHelper {
             table.writeSelectedRows(0, -1, document.left(), 190, writer.getDirectContent());
 
         } catch (Exception de) {
-            de.printStackTrace();
+            throw new ExceptionConverter(de);
         }
     }
 

@@ -6,6 +6,7 @@ import br.com.ixlera.dfe.nfe4.schema.enviNFe.TNfeProc;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Element;
+import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.Paragraph;
@@ -415,7 +416,7 @@ class HeaderTable extends PdfPageEventHelper {
 
             tabelaPrincipal.writeSelectedRows(0, -1, document.left(), document.top() + (document.topMargin() + tabelaPrincipal.getTotalHeight()) / 2 - 10, writer.getDirectContent());
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new ExceptionConverter(ex);
         }
     }
 
