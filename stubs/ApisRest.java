@@ -45,6 +45,8 @@ class ApisRest {
         EMPRESAS.put("11222333000181", empresa("11222333000181", "NOVA EMPRESA COMERCIO LTDA", "", null, true, true, "2026-01-05",
                 3550308, "SP", "SAO PAULO", "01001000", "PRACA", "DA SE", "10", "SE", null, 4712100,
                 "Comércio varejista de mercadorias em geral"));
+        EMPRESAS.put("44555666000172", empresa("44555666000172", "EMPRESA SEM MUNICIPIO LTDA", "", null, false, false, "2026-02-10",
+                null, "MS", "CAMPO GRANDE", "79002000", "RUA", "DOM AQUINO", "50", "CENTRO", null, 4751201, "Comércio varejista"));
         ENDERECOS.put("01001000", new String[] { "SP", "São Paulo", "Sé", "Praça da Sé", "3550308", "lado ímpar" });
         ENDERECOS.put("79002000", new String[] { "MS", "Campo Grande", "Centro", "Avenida Afonso Pena", "5002704", "" });
     }

@@ -129,6 +129,7 @@ public class ApiBrasil {
 
         }catch (Exception e){
             e.printStackTrace();
+            map.clear();
         }finally {
             HttpClientUtils.closeQuietly(httpClient2);
             HttpClientUtils.closeQuietly(httpClient);
@@ -192,6 +193,7 @@ public class ApiBrasil {
 
         }catch (Exception e){
             e.printStackTrace();
+            map.clear();
         }finally {
             HttpClientUtils.closeQuietly(httpClient2);
             HttpClientUtils.closeQuietly(httpClient);

@@ -28,6 +28,7 @@ class ApiBrasilTest {
         assertEquals("NOVA EMPRESA COMERCIO LTDA", nova.get("razao_social"));
         assertEquals(true, nova.get("opcao_pelo_mei"));
         assertTrue(ApiBrasil.consultarCnpj("99888777000100").isEmpty());
+        assertTrue(ApiBrasil.consultarCnpj("44555666000172").isEmpty());
     }
 
     @Test
