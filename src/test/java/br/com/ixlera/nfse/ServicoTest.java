@@ -97,6 +97,7 @@ class ServicoTest {
     @Test
     void fiorilli() throws Exception {
         Config config = NfseTeste.config(ProvedorEnum.FIORILLI.getValor(), "fiorilli");
+        assertFalse(config.toString().contains("senhaProvedor=senha"), config.toString());
         lote(config, 201);
         sincronoGerarSubstituirCancelar(config, 202);
     }
