@@ -29,6 +29,7 @@ public class Abrasf202Util {
         String namespace = classe.getPackage().getAnnotation(XmlSchema.class).namespace();
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(true);
+        dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
         Document documento = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xml.trim())));
         NodeList lista = documento.getElementsByTagName("*");
         List<Element> elementos = new ArrayList<>();
